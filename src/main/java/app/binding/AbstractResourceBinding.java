@@ -16,20 +16,20 @@ public abstract class AbstractResourceBinding extends ViewDataBinding {
     @NonNull
     public final ImageView back;
     @NonNull
-    public final ImageView list;
+    public final RecyclerView list;
     @NonNull
-    public final TextView noData;
+    public final ImageView noData;
     @NonNull
     public final ImageView screen;
     @NonNull
-    public final RecyclerView title;
+    public final TextView title;
 
-    public AbstractResourceBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView ivResourceScreen, ImageView list, RecyclerView title, TextView noData) {
+    public AbstractResourceBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivNoData, ImageView back, ImageView ivResourceScreen, RecyclerView list, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
-        this.list = ivResourceScreen;
-        this.screen = list;
+        this.list = list;
+        this.screen = ivResourceScreen;
         this.title = title;
-        this.noData = noData;
+        this.noData = ivNoData;
     }
 }

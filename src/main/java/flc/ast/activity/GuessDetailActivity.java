@@ -134,11 +134,11 @@ public class GuessDetailActivity extends BaseAc<GuessDetailBinding> {
     }
 
     /**
-     * No wraparound: on the last question the index stays unchanged and ToastUtils.c is called.
+     * No wraparound: on the last question the index stays unchanged and the no-next hint is toasted.
      */
     private void nextPass() {
         if (mCurPos == mTvPlayBeanList.size() - 1) {
-            ToastUtils.c(R.string.no_next_hint);
+            ToastUtils.showShort(R.string.no_next_hint);
             return;
         }
         mCurPos++;
@@ -224,7 +224,7 @@ public class GuessDetailActivity extends BaseAc<GuessDetailBinding> {
             case R.id.ivPre:
                 // Like nextPass, stepping back stops at index 0 instead of wrapping.
                 if (mCurPos == 0) {
-                    ToastUtils.c(R.string.no_before_hint);
+                    ToastUtils.showShort(R.string.no_before_hint);
                     break;
                 }
                 mCurPos--;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.AbstractLinkPlayBinding;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import csxm.ttjsp.iuash.R;
@@ -90,7 +91,7 @@ public class LinkPlayActivity extends BaseAc<AbstractLinkPlayBinding> {
         } else if (id == R.id.ivLinkPlayDelete) {
             // With nothing saved, no dialog is shown.
             if (mLinkPlayAdapter.getData().size() == 0) {
-                ToastUtils.c(R.string.no_link_play_tips);
+                ToastUtils.showShort(R.string.no_link_play_tips);
                 return;
             }
             DeleteDialog deleteDialog = new DeleteDialog(mContext);
@@ -115,9 +116,9 @@ public class LinkPlayActivity extends BaseAc<AbstractLinkPlayBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivLinkPlayConfirm) {
-            // Launching proceeds only when e_2.a() returns true.
-            if (!com.blankj.utilcode.util.e_2.a()) {
-                ToastUtils.c(R.string.link_network_tips);
+            // Launching proceeds only when the network is connected.
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils.showShort(R.string.link_network_tips);
                 return;
             }
             String str = mDataBinding.etLinkPlay.getText().toString();
@@ -129,7 +130,7 @@ public class LinkPlayActivity extends BaseAc<AbstractLinkPlayBinding> {
                 SeeVideoActivity.seeVideoRecord = false;
                 startActivityForResult(new Intent(mContext, SeeVideoActivity.class), 100);
             } else {
-                ToastUtils.c(R.string.et_link_play_tips);
+                ToastUtils.showShort(R.string.et_link_play_tips);
             }
         }
     }
@@ -138,8 +139,8 @@ public class LinkPlayActivity extends BaseAc<AbstractLinkPlayBinding> {
     public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
         // Saved links pass true for seeVideoRecord and start without a request code.
         LinkPlayBean linkPlayBean = mLinkPlayAdapter.getItem(position);
-        if (!com.blankj.utilcode.util.e_2.a()) {
-            ToastUtils.c(R.string.link_network_tips);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.link_network_tips);
             return;
         }
         SeeVideoActivity.seeVideoPath = linkPlayBean.getUrl();

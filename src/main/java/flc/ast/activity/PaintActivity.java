@@ -69,7 +69,7 @@ public class PaintActivity extends BaseAc<AbstractPaintBinding> {
             lelinkPlayerInfo.setLocalPath(videoPath);
         }
         mCastScreenManager.lelinkHelper.startPlayMedia(lelinkPlayerInfo);
-        ToastUtils.c(csxm.ttjsp.iuash.R.string.screen_success);
+        ToastUtils.showShort(csxm.ttjsp.iuash.R.string.screen_success);
     }
 
     /**

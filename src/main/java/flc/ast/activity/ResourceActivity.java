@@ -76,7 +76,7 @@ public class ResourceActivity extends BaseAc<AbstractResourceBinding> {
             lelinkPlayerInfo.setLocalPath(videoPath);
         }
         mCastScreenManager.lelinkHelper.startPlayMedia(lelinkPlayerInfo);
-        ToastUtils.c(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class ResourceActivity extends BaseAc<AbstractResourceBinding> {
             switch (resourceType) {
                 case 3:
                     if (mSelectPicList.size() == 0) {
-                        ToastUtils.c(R.string.screen_pic_tips);
+                        ToastUtils.showShort(R.string.screen_pic_tips);
                         return;
                     }
                     // The selection goes over through a static field rather than an Intent extra.
@@ -291,7 +291,7 @@ public class ResourceActivity extends BaseAc<AbstractResourceBinding> {
                     break;
                 case 4:
                     if (TextUtils.isEmpty(mSelectVideoPath)) {
-                        ToastUtils.c(R.string.screen_video_tips);
+                        ToastUtils.showShort(R.string.screen_video_tips);
                         return;
                     }
                     pushPlay(mSelectVideoPath);
@@ -299,7 +299,7 @@ public class ResourceActivity extends BaseAc<AbstractResourceBinding> {
                 case 5:
                     mDataBinding.title.setText(R.string.select_music_title);
                     if (TextUtils.isEmpty(mSelectAudioPath)) {
-                        ToastUtils.c(R.string.screen_audio_tips);
+                        ToastUtils.showShort(R.string.screen_audio_tips);
                         return;
                     }
                     pushPlay(mSelectAudioPath);

@@ -69,7 +69,7 @@ public class ScreenPicActivity extends BaseAc<AbstractScreenPicBinding> {
             lelinkPlayerInfo.setLocalPath(videoPath);
         }
         mCastScreenManager.lelinkHelper.startPlayMedia(lelinkPlayerInfo);
-        ToastUtils.c(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
     }
 
     @Override

@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.Toast;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p_2;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -97,7 +96,7 @@ public class SeeVideoActivity extends BaseAc<AbstractVideoBinding> implements Vi
     public void initData() {
         // A null or empty cache leaves the list empty. This relies on initView having created
         // mLinkPlayBeanList before initData runs.
-        List<LinkPlayBean> list = LinkPlayCache.getLinkPlayBeans();
+        List<LinkPlayBean> list = LinkPlayCache.getLinkPlayList();
         if (list != null && list.size() != 0) {
             mLinkPlayBeanList.addAll(list);
         }
@@ -116,7 +115,7 @@ public class SeeVideoActivity extends BaseAc<AbstractVideoBinding> implements Vi
                 // Each back press adds a new entry, so the same path can appear more than once.
                 // The duration stored is the one the player reports at the moment of leaving.
                 mLinkPlayBeanList.add(new LinkPlayBean(seeVideoPath, videoPlayer.getDuration()));
-                LinkPlayCache.saveLinkPlayBeans(mLinkPlayBeanList);
+                LinkPlayCache.saveLinkPlayList(mLinkPlayBeanList);
             }
             setResult(Activity.RESULT_OK, new Intent());
         }
@@ -222,11 +221,9 @@ public class SeeVideoActivity extends BaseAc<AbstractVideoBinding> implements Vi
     @Override
     public void onPlayError(String url, Object... objects) {
         // Centered short toast through the default toast maker
-        ToastUtils defaultMaker = ToastUtils.e;
-        defaultMaker.a = Gravity.CENTER;
-        defaultMaker.b = 0;
-        defaultMaker.c = 0;
-        ToastUtils.a(p_2.e(R.string.video_play_fail_tips), Toast.LENGTH_SHORT, defaultMaker);
+        ToastUtils defaultMaker = ToastUtils.getDefaultMaker();
+        defaultMaker.setGravity(Gravity.CENTER, 0, 0);
+        defaultMaker.setDurationIsLong(false).show(StringUtils.getString(R.string.video_play_fail_tips));
         // finish() does not pass through onBackPressed, so this only matters if a back press still
         // arrives before the activity closes.
         hasPlay = false;

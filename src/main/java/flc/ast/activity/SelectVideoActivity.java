@@ -81,7 +81,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> list = VideoMediaLoader.getVideos(mContext, 2);
+                List<SelectMediaEntity> list = VideoMediaLoader.loadMedia(mContext, 2);
                 // Entries whose file no longer exists are dropped. After a removal, i-- makes the
                 // item that shifted into slot i get checked too.
                 for (int i = 0; i < list.size(); i++) {
@@ -131,7 +131,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
             case R.id.tvSelectVideoDelete:
                 // With nothing checked, no dialog is shown.
                 if (currentCount == 0) {
-                    ToastUtils.c(R.string.delete_video_tips);
+                    ToastUtils.showShort(R.string.delete_video_tips);
                     return;
                 }
                 DeleteDialog deleteDialog = new DeleteDialog(mContext);
@@ -253,6 +253,6 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
             mSelectVideoAdapter.notifyDataSetChanged();
             mDataBinding.llSelectVideoBottom.setVisibility(View.GONE);
         }
-        ToastUtils.c(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
     }
 }

@@ -90,7 +90,7 @@ public class TheyActivity extends BaseAc<ActivityTheyBinding> {
                 break;
             case R.id.ivTheyLast:
                 if (currentLevel == 0) {
-                    ToastUtils.c(R.string.no_before_hint);
+                    ToastUtils.showShort(R.string.no_before_hint);
                     return;
                 }
                 currentLevel -= 1;
@@ -99,7 +99,7 @@ public class TheyActivity extends BaseAc<ActivityTheyBinding> {
             case R.id.ivTheyNext:
                 // Stops at the last index so getControlData never reads past the end.
                 if (currentLevel == mTvGuessActorTvBeanList.size() - 1) {
-                    ToastUtils.c(R.string.no_next_hint);
+                    ToastUtils.showShort(R.string.no_next_hint);
                     return;
                 }
                 currentLevel += 1;

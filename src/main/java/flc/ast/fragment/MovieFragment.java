@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -150,7 +150,7 @@ public class MovieFragment extends BaseNoModelFragment<AbstractHomeBinding> {
                 if (success) {
                     setBannerControl(resourceBeanList);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -174,7 +174,7 @@ public class MovieFragment extends BaseNoModelFragment<AbstractHomeBinding> {
                         }
                         initTabLayout();
                     } else {
-                        ToastUtils.d(msg);
+                        ToastUtils.showShort(msg);
                     }
                 }
             }
@@ -192,10 +192,10 @@ public class MovieFragment extends BaseNoModelFragment<AbstractHomeBinding> {
         }
         for (int i = 0; i < mTitleList.size(); i++) {
             TabLayout tabLayout = mDataBinding.tabLayout;
-            TabLayout.g_2 tab = tabLayout.h();
-            tab.a(mTitleList.get(i));
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(mTitleList.get(i));
             // the first tab added becomes the selected one
-            tabLayout.a(tab, tabLayout.a.isEmpty());
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         }
         mDataBinding.tabLayout.setTabMode(2);
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
@@ -207,40 +207,37 @@ public class MovieFragment extends BaseNoModelFragment<AbstractHomeBinding> {
         // after it so it works on the rebuilt tabs.
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = mDataBinding.tabLayout.g(i);
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.e = getTabView(i);
-                tab.b();
+                tab.setCustomView(getTabView(i));
             }
         }
 
         // The first tab's text is marked selected by hand, because the listener is registered
         // afterwards and does not see the initial selection.
-        TextView tvTab = mDataBinding.tabLayout.g(0).e.findViewById(R.id.tvTab);
+        TextView tvTab = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tvTab);
         tvTab.setSelected(true);
 
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                mDataBinding.viewPager.setCurrentItem(tab.d);
-                TextView tvTab = tab.e.findViewById(R.id.tvTab);
+            public void onTabSelected(TabLayout.Tab tab) {
+                mDataBinding.viewPager.setCurrentItem(tab.getPosition());
+                TextView tvTab = tab.getCustomView().findViewById(R.id.tvTab);
                 tvTab.setSelected(true);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                TextView tvTab = tab.e.findViewById(R.id.tvTab);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tvTab = tab.getCustomView().findViewById(R.id.tvTab);
                 tvTab.setSelected(false);
             }
         };
         // register the tab selection listener only once
-        if (!mDataBinding.tabLayout.G.contains(tabSelectedListener)) {
-            mDataBinding.tabLayout.G.add(tabSelectedListener);
-        }
+        mDataBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     private View getTabView(int position) {
@@ -256,14 +253,14 @@ public class MovieFragment extends BaseNoModelFragment<AbstractHomeBinding> {
      * Page count follows mFragments and titles come from mTitleList, so the two lists must stay
      * the same length.
      */
-    public class TabPagerAdapter extends a0_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 

@@ -53,7 +53,7 @@ public class ScreenFragment extends BaseNoModelFragment<AbstractScreenBinding> {
             @Override
             public void onInitResult(boolean b) {
                 dismissDialog();
-                ToastUtils.b(b ? getString(R.string.init_success) : getString(R.string.init_fail));
+                ToastUtils.showShort(b ? getString(R.string.init_success) : getString(R.string.init_fail));
                 if (mCastScreenManager.isConnected()) {
                     mDataBinding.deviceNameText.setText(mCastScreenManager.device.getName());
                 }

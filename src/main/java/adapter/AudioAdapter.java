@@ -1,0 +1,37 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import csxm.ttjsp.iuash.R;
+
+import app.binding.AudioBinding;
+
+import recycler.BaseRecyclerAdapter;
+
+import stark.common.basic.media.bean.AudioBean;
+
+/**
+ * Rows of the device's songs: the name and a selector that is on for the selected one.
+ */
+public class AudioAdapter extends BaseRecyclerAdapter<AudioBean, RecyclerView.ViewHolder> {
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        AudioBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_audio, parent, false);
+        return new RecyclerView.ViewHolder(binding.getRoot()) {
+        };
+    }
+
+    @Override
+    protected void onBind(RecyclerView.ViewHolder holder, AudioBean item, int position) {
+        ((TextView) holder.itemView.findViewById(R.id.tvAudioName)).setText(item.getName());
+        holder.itemView.findViewById(R.id.ivAudioSelector).setSelected(item.isSelected());
+    }
+}

@@ -1,0 +1,44 @@
+package adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import csxm.ttjsp.iuash.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import recycler.BaseRecyclerAdapter;
+
+/**
+ * The options of a quiz question. A tapped option (its position in selectedPositions) shows green
+ * when it equals answer, red otherwise.
+ */
+public class GuessAnswerAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
+
+    public String answer;
+    public List<Integer> selectedPositions = new ArrayList<>();
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_answer)) {
+        };
+    }
+
+    @Override
+    protected void onBind(RecyclerView.ViewHolder holder, String item, int position) {
+        TextView tvAnswer = holder.itemView.findViewById(R.id.tvAnswer);
+        tvAnswer.setText(item);
+        if (!selectedPositions.contains(position)) {
+            tvAnswer.setBackgroundResource(R.drawable.btn_action);
+        } else if (item.equals(answer)) {
+            tvAnswer.setBackgroundResource(R.drawable.guess_answer_right);
+        } else {
+            tvAnswer.setBackgroundResource(R.drawable.guess_answer_wrong);
+        }
+    }
+}

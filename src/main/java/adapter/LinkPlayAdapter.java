@@ -1,0 +1,36 @@
+package adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import csxm.ttjsp.iuash.R;
+
+import flc.ast.bean.LinkPlayBean;
+
+import java.util.Locale;
+
+import recycler.BaseRecyclerAdapter;
+
+/**
+ * The link history: each item shows its link and its length as mm:ss.
+ */
+public class LinkPlayAdapter extends BaseRecyclerAdapter<LinkPlayBean, RecyclerView.ViewHolder> {
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_link_play)) {
+        };
+    }
+
+    @Override
+    protected void onBind(RecyclerView.ViewHolder holder, LinkPlayBean item, int position) {
+        ((TextView) holder.itemView.findViewById(R.id.tvLinkPlayUrl)).setText(item.getUrl());
+        long seconds = item.getDuration() / 1000;
+        ((TextView) holder.itemView.findViewById(R.id.tvLinkPlayDuration))
+                .setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+    }
+}

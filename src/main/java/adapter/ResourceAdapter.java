@@ -1,0 +1,43 @@
+package adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import csxm.ttjsp.iuash.R;
+
+import recycler.BaseRecyclerAdapter;
+
+/**
+ * Grid of the device's pictures or videos, each with a check mark while checked. Videos also
+ * show their name.
+ */
+public class ResourceAdapter extends BaseRecyclerAdapter<SelectMediaEntity, RecyclerView.ViewHolder> {
+
+    /** The ResourceActivity type: 3 pictures, 4 videos. */
+    public int resourceType;
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_resource)) {
+        };
+    }
+
+    @Override
+    protected void onBind(RecyclerView.ViewHolder holder, SelectMediaEntity item, int position) {
+        ImageView image = holder.itemView.findViewById(R.id.ivResourceImage);
+        Glide.with(image).load(item.getPath()).centerCrop().into(image);
+        TextView name = holder.itemView.findViewById(R.id.tvResourceName);
+        name.setVisibility(resourceType == 4 ? View.VISIBLE : View.GONE);
+        name.setText(item.getMediaName());
+        holder.itemView.findViewById(R.id.tvResourceCheck).setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,42 @@
+package adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import csxm.ttjsp.iuash.R;
+
+import recycler.BaseRecyclerAdapter;
+
+/**
+ * The device's videos with a thumbnail and name. In mode 2 each item shows a check mark that
+ * follows its isChecked(); mode 1 shows none.
+ */
+public class SelectVideoAdapter extends BaseRecyclerAdapter<SelectMediaEntity, RecyclerView.ViewHolder> {
+
+    public int mode = 1;
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_select_video)) {
+        };
+    }
+
+    @Override
+    protected void onBind(RecyclerView.ViewHolder holder, SelectMediaEntity item, int position) {
+        ImageView ivCover = holder.itemView.findViewById(R.id.ivSelectVideoCover);
+        Glide.with(ivCover).load(item.getPath()).into(ivCover);
+        ((TextView) holder.itemView.findViewById(R.id.tvSelectVideoName)).setText(item.getMediaName());
+        TextView tvCheck = holder.itemView.findViewById(R.id.tvSelectVideoCheck);
+        tvCheck.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
+        tvCheck.setSelected(item.isChecked());
+    }
+}

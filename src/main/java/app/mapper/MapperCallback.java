@@ -1,0 +1,9 @@
+package app.mapper;
+
+/**
+ * Told when a mapping has finished.
+ */
+public interface MapperCallback {
+
+    void onMapped();
+}

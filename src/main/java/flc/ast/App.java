@@ -1,0 +1,20 @@
+package flc.ast;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+
+import cast.CastScreenManager;
+
+/**
+ * The application: initialises utilcodex and the cast manager before any screen opens.
+ */
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        CastScreenManager.getInstance().init(this);
+    }
+}

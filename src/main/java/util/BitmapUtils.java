@@ -1,0 +1,25 @@
+package util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+/**
+ * Snapshots of views.
+ */
+public class BitmapUtils {
+
+    /** The view drawn, background included, into an ARGB_8888 bitmap of its size; null while it has no size. */
+    public static Bitmap createBitmap(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    public static boolean isEmptyBitmap(Bitmap bitmap) {
+        return bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0;
+    }
+}

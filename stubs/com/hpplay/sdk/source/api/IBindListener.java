@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the cast SDK's bind callback (the SDK is not served).
+ */
+package com.hpplay.sdk.source.api;
+
+public interface IBindListener {
+    void onBindCallback(boolean success);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the cast SDK's browse callback (the SDK is not served): the receivers found.
+ */
+package com.hpplay.sdk.source.api;
+
+import java.util.List;
+
+public interface IBrowseListener {
+    void onBrowse(List<ReceiverInfo> receivers);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the cast SDK's connection callback (the SDK is not served).
+ */
+package com.hpplay.sdk.source.api;
+
+public interface IConnectListener {
+    void onConnect(ReceiverInfo receiver);
+
+    void onDisconnect(ReceiverInfo receiver);
+}

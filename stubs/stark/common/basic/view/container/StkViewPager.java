@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the maker's view pager container (the framework is not served).
+ */
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class StkViewPager extends ViewPager {
+
+    public StkViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
