@@ -35,12 +35,14 @@ public class CastScreenManager {
     }
 
     /**
-     * Called by the application on start: nothing is bound or connected yet.
+     * Called by the application on start: nothing is bound or connected yet, so a connection
+     * left in the SDK by an earlier application in this process is ended.
      */
     public void init(Context context) {
         this.context = context.getApplicationContext();
         castSdk = LelinkSdk.getInstance();
         lelinkHelper = castSdk;
+        castSdk.disconnect(castSdk.getConnected());
         device = null;
         listener = null;
         initialized = false;

@@ -39,7 +39,7 @@ public class GuessTest {
 
     @Before
     public void setUp() {
-        // A fresh manager per test: each test has its own Application and SoundPool shadow.
+        // A fresh manager (and SoundPool) per test: each test has a new Application.
         ReflectionHelpers.setStaticField(GtSoundManager.class, "sInstance", null);
         GtSoundManager.getInstance().setCanPlay(true);
         home = TestSupport.startHome();

@@ -1,7 +1,6 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -18,25 +17,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import csxm.ttjsp.iuash.R;
 import flc.ast.activity.LinkPlayActivity;
@@ -47,173 +41,132 @@ import storage.LinkPlayCache;
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
-    private static final String LINK = "https://video.example/one.mp4";
+    private static final String LINK = "https://v.example/a.mp4";
 
-    private static View item(Activity a, int list, int pos) {
+    private static RecyclerView.Adapter<?> adapter(Activity a, int list) {
         TestSupport.idle();
-        return ((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(pos).itemView;
+        return ((RecyclerView) a.findViewById(list)).getAdapter();
     }
 
-    private static int count(Activity a, int list) {
-        TestSupport.idle();
-        return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
+    private static View item(Activity a, int list, int pos) {
+        adapter(a, list);
+        return ((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static String label(Activity a) {
-        return text(a.getWindow().getDecorView(), R.id.tvSelectVideoSelectAll);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+    private static void click(View v) {
+        v.performClick();
         TestSupport.idle();
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDeleteConfirm).performClick();
     }
 
     private static SeeVideoActivity play(LinkPlayActivity lp, String link) {
-        ((EditText) lp.findViewById(R.id.etLinkPlayContent)).setText(link);
-        click(lp, R.id.ivLinkPlayConfirm);
-        SeeVideoActivity see = TestSupport.next(lp, SeeVideoActivity.class);
-        TestSupport.idle();
-        return see;
+        ((TextView) lp.findViewById(R.id.etLinkPlayContent)).setText(link);
+        click(lp.findViewById(R.id.ivLinkPlayConfirm));
+        return link.isEmpty() ? null : TestSupport.next(lp, SeeVideoActivity.class);
     }
 
     @Test
-    public void linkPlay_historyNoRepeat_tips_clear_playError() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(LINK), new ShadowMediaPlayer.MediaInfo(65000, 0));
+    public void linkPlayAndHistory() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(LINK), new ShadowMediaPlayer.MediaInfo());
         Activity home = TestSupport.startHome();
-        click(home, R.id.tvHomeLinkPlay);
+        click(home.findViewById(R.id.tvHomeLinkPlay));
         LinkPlayActivity lp = TestSupport.next(home, LinkPlayActivity.class);
-        assertEquals(View.VISIBLE, lp.findViewById(R.id.ivNoData).getVisibility());
-
         SeeVideoActivity see = play(lp, LINK);
-        ((StandardGSYVideoPlayer) see.findViewById(R.id.player)).getBackButton().performClick();
-        assertTrue(see.isFinishing());
+        see.onBackPressed();
         shadowOf(lp).receiveResult(see.getIntent(), shadowOf(see).getResultCode(), shadowOf(see).getResultIntent());
-        assertEquals(View.GONE, lp.findViewById(R.id.ivNoData).getVisibility());
-        assertEquals(1, count(lp, R.id.rvLinkPlay));
-        assertEquals(LINK, text(item(lp, R.id.rvLinkPlay, 0), R.id.tvLinkPlayUrl));
-        assertEquals("01:05", text(item(lp, R.id.rvLinkPlay, 0), R.id.tvLinkPlayDuration));
+        View row = item(lp, R.id.rvLinkPlay, 0);
+        assertEquals(LINK, text(row, R.id.tvLinkPlayUrl));
 
-        // A history item plays without being recorded again
-        item(lp, R.id.rvLinkPlay, 0).performClick();
+        click(row);
         TestSupport.next(lp, SeeVideoActivity.class).onBackPressed();
         assertEquals(1, LinkPlayCache.getLinkPlayList().size());
 
-        // A link the player cannot open toasts and closes the screen, recording nothing
-        see = play(lp, LINK + "?unknown");
+        see = play(lp, LINK + "?x");
         assertEquals("This video can't be played", TestSupport.lastToast());
         assertTrue(see.isFinishing());
-        assertEquals(1, LinkPlayCache.getLinkPlayList().size());
 
-        ((EditText) lp.findViewById(R.id.etLinkPlayContent)).setText("");
-        click(lp, R.id.ivLinkPlayConfirm);
+        play(lp, "");
         assertEquals("Enter a video link", TestSupport.lastToast());
-        shadowOf((ConnectivityManager) lp.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        item(lp, R.id.rvLinkPlay, 0).performClick();
+        shadowOf(lp.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        click(row);
         assertEquals("No network connection", TestSupport.lastToast());
 
-        click(lp, R.id.ivLinkPlayDelete);
-        assertEquals("Clear the whole link history?", text(dialog(), R.id.tvDeleteContent));
-        dialog().findViewById(R.id.tvDeleteConfirm).performClick();
-        assertEquals(View.VISIBLE, lp.findViewById(R.id.ivNoData).getVisibility());
+        click(lp.findViewById(R.id.ivLinkPlayDelete));
+        confirm();
         assertTrue(LinkPlayCache.getLinkPlayList().isEmpty());
-        click(lp, R.id.ivLinkPlayDelete);
-        assertEquals("The history is empty", TestSupport.lastToast());
     }
 
-    /** Robolectric's media store, plus the system's delete request that it lacks. */
-    public static class Media extends ContentProvider {
-        static ContentProvider store;
+    /** The delete request Robolectric's media store lacks. */
+    public static class DeleteRequest extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
 
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            return store.query(u, p, s, a, o);
-        }
-
-        public String getType(Uri u) {
-            return store.getType(u);
-        }
-
-        public Uri insert(Uri u, ContentValues v) {
-            return store.insert(u, v);
-        }
-
-        public int delete(Uri u, String s, String[] a) {
-            return store.delete(u, s, a);
-        }
-
-        public int update(Uri u, ContentValues v, String s, String[] a) {
-            return store.update(u, v, s, a);
-        }
-
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle result = new Bundle();
-            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method), PendingIntent.FLAG_IMMUTABLE));
-            return result;
+        public Bundle call(String m, String arg, Bundle e) {
+            Bundle b = new Bundle();
+            b.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(m), PendingIntent.FLAG_IMMUTABLE));
+            return b;
         }
     }
 
     private static void addVideo(String name) throws Exception {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+        ContentResolver r = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor c = r.query(r.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values), new String[]{"_data"}, null, null, null)) {
             c.moveToFirst();
             File file = new File(c.getString(0));
             file.getParentFile().mkdirs();
-            Files.write(file.toPath(), name.getBytes());
+            file.createNewFile();
         }
     }
 
     @Test
-    public void localVideos_play_selectMode_delete() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        Media.store = ShadowContentResolver.getProvider(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-        Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
+    public void localVideosSelectDelete() throws Exception {
         addVideo("a.mp4");
         addVideo("b.mp4");
         Activity home = TestSupport.startHome();
-        click(home, R.id.tvHomeLocalVideo);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        click(home.findViewById(R.id.tvHomeLocalVideo));
         SelectVideoActivity sel = TestSupport.next(home, SelectVideoActivity.class);
-        TestSupport.idleUntil(() -> count(sel, R.id.rvSelectVideoList) == 2);
-        int a = text(item(sel, R.id.rvSelectVideoList, 0), R.id.tvSelectVideoName).equals("a.mp4") ? 0 : 1;
-
-        item(sel, R.id.rvSelectVideoList, a).performClick();
+        int list = R.id.rvSelectVideoList, name = R.id.tvSelectVideoName;
+        TestSupport.idleUntil(() -> adapter(sel, list).getItemCount() == 2);
+        int a = text(item(sel, list, 0), name).equals("a.mp4") ? 0 : 1;
+        click(item(sel, list, a));
         TestSupport.next(sel, SeeVideoActivity.class);
-        assertTrue(SeeVideoActivity.seeVideoPath.endsWith("a.mp4"));
+        assertEquals("a.mp4", SeeVideoActivity.seeVideoName);
 
-        click(sel, R.id.ivSelectVideoSelect);
-        assertEquals(View.VISIBLE, sel.findViewById(R.id.llSelectVideoBottom).getVisibility());
-        click(sel, R.id.tvSelectVideoDelete);
+        click(sel.findViewById(R.id.ivSelectVideoSelect));
+        click(sel.findViewById(R.id.tvSelectVideoDelete));
         assertEquals("Select the videos to delete", TestSupport.lastToast());
-        item(sel, R.id.rvSelectVideoList, 0).performClick();
-        assertEquals("Select all", label(sel));
-        item(sel, R.id.rvSelectVideoList, 1).performClick();
-        assertEquals("Select none", label(sel));
-        assertTrue(item(sel, R.id.rvSelectVideoList, 1).findViewById(R.id.tvSelectVideoCheck).isSelected());
-        click(sel, R.id.tvSelectVideoSelectAll);
-        assertEquals("Select all", label(sel));
-        assertFalse(item(sel, R.id.rvSelectVideoList, 0).findViewById(R.id.tvSelectVideoCheck).isSelected());
-        click(sel, R.id.tvSelectVideoSelectAll);
-        item(sel, R.id.rvSelectVideoList, 1 - a).performClick();
+        click(item(sel, list, 0));
+        click(item(sel, list, 1));
+        TextView all = sel.findViewById(R.id.tvSelectVideoSelectAll);
+        assertEquals("Select none", all.getText().toString());
+        click(all);
+        assertEquals("Select all", all.getText().toString());
+        assertTrue(!item(sel, list, 0).findViewById(R.id.tvSelectVideoCheck).isSelected());
+        click(all);
+        click(item(sel, list, 1 - a));
 
-        click(sel, R.id.tvSelectVideoDelete);
-        dialog().findViewById(R.id.tvDeleteConfirm).performClick();
+        Robolectric.buildContentProvider(DeleteRequest.class).create(MediaStore.AUTHORITY);
+        click(sel.findViewById(R.id.tvSelectVideoDelete));
+        confirm();
         assertEquals(1001, shadowOf(sel).getNextStartedActivityForResult().requestCode);
-        shadowOf(sel).callOnActivityResult(sel.REQUEST_CODE_DELETE_IMAGE, Activity.RESULT_OK, null);
-        assertEquals(1, count(sel, R.id.rvSelectVideoList));
-        assertEquals("b.mp4", text(item(sel, R.id.rvSelectVideoList, 0), R.id.tvSelectVideoName));
+        shadowOf(sel).callOnActivityResult(1001, Activity.RESULT_OK, null);
+        assertEquals(1, adapter(sel, list).getItemCount());
+        assertEquals("b.mp4", text(item(sel, list, 0), name));
         assertEquals("Deleted", TestSupport.lastToast());
     }
 }

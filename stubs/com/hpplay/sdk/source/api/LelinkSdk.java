@@ -32,9 +32,7 @@ public class LelinkSdk {
         return INSTANCE;
     }
 
-    /** A new binding starts with no receiver connected. */
     public void bindSdk(Context context, String appId, String appSecret, final IBindListener listener) {
-        mConnected = null;
         final boolean success = !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appSecret);
         post(new Runnable() {
             @Override
