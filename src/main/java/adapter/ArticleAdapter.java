@@ -18,17 +18,13 @@ import recycler.BaseRecyclerAdapter;
 
 import stark.common.bean.StkResourceBean;
 
-/**
- * A tag's resources in item_article rows: picture, name, description and the 1-based index.
- */
 public class ArticleAdapter extends BaseRecyclerAdapter<StkResourceBean, RecyclerView.ViewHolder> {
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_article, parent, false);
-        return new RecyclerView.ViewHolder(binding.getRoot()) {
-        };
+        return new RecyclerView.ViewHolder(binding.getRoot()) {};
     }
 
     @Override

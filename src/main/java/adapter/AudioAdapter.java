@@ -16,17 +16,13 @@ import recycler.BaseRecyclerAdapter;
 
 import stark.common.basic.media.bean.AudioBean;
 
-/**
- * Rows of the device's songs: the name and a selector that is on for the selected one.
- */
 public class AudioAdapter extends BaseRecyclerAdapter<AudioBean, RecyclerView.ViewHolder> {
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AudioBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_audio, parent, false);
-        return new RecyclerView.ViewHolder(binding.getRoot()) {
-        };
+        return new RecyclerView.ViewHolder(binding.getRoot()) {};
     }
 
     @Override

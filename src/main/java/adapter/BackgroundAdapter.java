@@ -10,16 +10,12 @@ import csxm.ttjsp.iuash.R;
 
 import recycler.BaseRecyclerAdapter;
 
-/**
- * Canvas background swatches, one per "#RRGGBB" item.
- */
 public class BackgroundAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_color)) {
-        };
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_color)) {};
     }
 
     @Override

@@ -12,16 +12,12 @@ import csxm.ttjsp.iuash.R;
 
 import recycler.BaseRecyclerAdapter;
 
-/**
- * The receivers found by the device search, one name per row.
- */
 public class DeviceAdapter extends BaseRecyclerAdapter<ReceiverInfo, RecyclerView.ViewHolder> {
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_device)) {
-        };
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_device)) {};
     }
 
     @Override

@@ -13,10 +13,7 @@ import java.util.List;
 
 import recycler.BaseRecyclerAdapter;
 
-/**
- * The options of a quiz question. A tapped option (its position in selectedPositions) shows green
- * when it equals answer, red otherwise.
- */
+/** Quiz options; a tapped one (in selectedPositions) is green if it equals answer, else red. */
 public class GuessAnswerAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
 
     public String answer;
@@ -25,8 +22,7 @@ public class GuessAnswerAdapter extends BaseRecyclerAdapter<String, RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_answer)) {
-        };
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_answer)) {};
     }
 
     @Override

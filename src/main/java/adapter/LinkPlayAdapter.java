@@ -14,16 +14,12 @@ import java.util.Locale;
 
 import recycler.BaseRecyclerAdapter;
 
-/**
- * The link history: each item shows its link and its length as mm:ss.
- */
 public class LinkPlayAdapter extends BaseRecyclerAdapter<LinkPlayBean, RecyclerView.ViewHolder> {
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_link_play)) {
-        };
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_link_play)) {};
     }
 
     @Override

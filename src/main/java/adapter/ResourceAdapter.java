@@ -15,20 +15,15 @@ import csxm.ttjsp.iuash.R;
 
 import recycler.BaseRecyclerAdapter;
 
-/**
- * Grid of the device's pictures or videos, each with a check mark while checked. Videos also
- * show their name.
- */
 public class ResourceAdapter extends BaseRecyclerAdapter<SelectMediaEntity, RecyclerView.ViewHolder> {
 
-    /** The ResourceActivity type: 3 pictures, 4 videos. */
+    /** 3 pictures, 4 videos (names shown). */
     public int resourceType;
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_resource)) {
-        };
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_resource)) {};
     }
 
     @Override

@@ -8,9 +8,6 @@ import java.util.List;
 
 import stark.common.bean.StkResourceBean;
 
-/**
- * The Movie tab's banner pages: each shows its resource's picture.
- */
 public class ResourceBannerAdapter extends BannerImageAdapter<StkResourceBean> {
 
     public ResourceBannerAdapter(List<StkResourceBean> resourceList) {

@@ -12,9 +12,6 @@ import csxm.ttjsp.iuash.R;
 
 import recycler.BaseRecyclerAdapter;
 
-/**
- * Horizontal strip of the picked picture paths; the one at selectedPos is framed.
- */
 public class ScreenPicAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
 
     public int selectedPos;
@@ -22,8 +19,7 @@ public class ScreenPicAdapter extends BaseRecyclerAdapter<String, RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_screen_pic)) {
-        };
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_screen_pic)) {};
     }
 
     @Override

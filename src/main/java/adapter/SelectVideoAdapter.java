@@ -15,10 +15,7 @@ import csxm.ttjsp.iuash.R;
 
 import recycler.BaseRecyclerAdapter;
 
-/**
- * The device's videos with a thumbnail and name. In mode 2 each item shows a check mark that
- * follows its isChecked(); mode 1 shows none.
- */
+/** Device videos; mode 2 shows a check mark following isChecked(). */
 public class SelectVideoAdapter extends BaseRecyclerAdapter<SelectMediaEntity, RecyclerView.ViewHolder> {
 
     public int mode = 1;
@@ -26,8 +23,7 @@ public class SelectVideoAdapter extends BaseRecyclerAdapter<SelectMediaEntity, R
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_select_video)) {
-        };
+        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_select_video)) {};
     }
 
     @Override

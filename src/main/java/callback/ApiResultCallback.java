@@ -1,9 +1,6 @@
 package callback;
 
-/**
- * Receives a resource-server answer on the main thread: the parsed data when success is true,
- * otherwise the failure message and null data.
- */
+/** A resource-server answer, on the main thread; data is null on failure. */
 public interface ApiResultCallback {
     void onResult(boolean success, String msg, Object data);
 }

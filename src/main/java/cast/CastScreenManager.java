@@ -8,9 +8,8 @@ import com.hpplay.sdk.source.api.LelinkSdk;
 import com.hpplay.sdk.source.api.ReceiverInfo;
 
 /**
- * Holds the cast SDK and the connected receiver for the whole app. Connection changes are sent
- * inside the app as the broadcasts "demo.broadcast.castSuccess" (extra castName) and
- * "demo.broadcast.disConnectSuccess".
+ * The cast SDK and connected receiver; connection changes are broadcast in the app as
+ * "demo.broadcast.castSuccess" (extra castName) and "demo.broadcast.disConnectSuccess".
  */
 public class CastScreenManager {
 
@@ -34,10 +33,7 @@ public class CastScreenManager {
         return INSTANCE;
     }
 
-    /**
-     * Called by the application on start: nothing is bound or connected yet, so a connection
-     * left in the SDK by an earlier application in this process is ended.
-     */
+    /** Ends any connection an earlier application in this process left in the SDK. */
     public void init(Context context) {
         this.context = context.getApplicationContext();
         castSdk = LelinkSdk.getInstance();

@@ -11,14 +11,9 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Reads the device's pictures or videos from MediaStore, newest first.
- */
 public class VideoMediaLoader {
 
-    /**
-     * @param type 1 pictures, 2 videos
-     */
+    /** The device's pictures (type 1) or videos (2), newest first. */
     public static List<SelectMediaEntity> loadMedia(Context context, int type) {
         Uri table = type == 1 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};

@@ -2,10 +2,7 @@ package player;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-/**
- * All the player events a video screen can follow. The player reports onPrepared, onAutoComplete
- * and onPlayError; the others belong to controls this player does not have.
- */
+/** All player events; the player reports only onPrepared, onAutoComplete and onPlayError. */
 public interface VideoPlayCallback extends VideoAllCallBack {
     void onStartPrepared(String url, Object... objects);
 

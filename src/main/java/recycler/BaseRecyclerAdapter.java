@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Base of the list adapters: holds the items, and reports a tapped item as (adapter, view,
- * position) to the listener. Subclasses create their holders and fill them in onBind.
- */
+/** Base of the list adapters: holds the items; taps go to the OnItemClickListener. */
 public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public interface OnItemClickListener {
@@ -23,9 +20,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     private final List<T> mData = new ArrayList<>();
     private OnItemClickListener mListener;
 
-    /**
-     * Replaces the items with a copy of list; null empties the adapter.
-     */
+    /** Copies list; null empties the adapter. */
     public void setList(List<T> list) {
         if (list != mData) {
             mData.clear();
@@ -36,9 +31,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
-    /**
-     * The adapter's own list, so a change to it changes the adapter.
-     */
+    /** The adapter's own list. */
     public List<T> getData() {
         return mData;
     }

@@ -9,18 +9,14 @@ import flc.ast.bean.LinkPlayBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The link play history, kept as JSON in the app's preferences.
- */
+/** The link play history, as JSON in SPUtils. */
 public class LinkPlayCache {
     private static final String KEY = "link_play_list";
 
-    /** The saved links, oldest first; empty when none were saved. */
     public static List<LinkPlayBean> getLinkPlayList() {
         List<LinkPlayBean> list = new Gson().fromJson(SPUtils.getInstance().getString(KEY, ""),
-                new TypeToken<List<LinkPlayBean>>() {
-                }.getType());
-        return list == null ? new ArrayList<LinkPlayBean>() : list;
+                new TypeToken<List<LinkPlayBean>>() {}.getType());
+        return list == null ? new ArrayList<>() : list;
     }
 
     public static void saveLinkPlayList(List<LinkPlayBean> list) {

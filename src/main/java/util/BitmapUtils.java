@@ -4,12 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-/**
- * Snapshots of views.
- */
 public class BitmapUtils {
 
-    /** The view drawn, background included, into an ARGB_8888 bitmap of its size; null while it has no size. */
+    /** null while the view has no size. */
     public static Bitmap createBitmap(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             return null;

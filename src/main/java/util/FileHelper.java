@@ -4,9 +4,6 @@ import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
-/**
- * File checks used by the screens, handed on to utilcodex's FileUtils.
- */
 public class FileHelper {
 
     public static boolean isFileExist(String path) {

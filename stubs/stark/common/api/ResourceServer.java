@@ -1,9 +1,6 @@
 /*
- * Stand-in for the maker's resource server (https://api.example, not reachable here): a JDK
- * HttpServer on 127.0.0.1 answering GET /resource/getTagResourceList/<hashid> (the tag's
- * resources) and /resource/getChildTagList/<hashid> (the tag's child tags) from
- * resource_data.json, paged by page (from 1) and pageSize, as {"code":0,"msg":"success","data":[...]}.
- * An unknown hash id or a bad page answers a non-zero code and its message.
+ * Stand-in for the maker's resource server: answers /resource/getTagResourceList/<hashid> and
+ * /resource/getChildTagList/<hashid> on 127.0.0.1 from resource_data.json, paged by page (from 1) and pageSize.
  * Run: java stark.common.api.ResourceServer <port>, then set stk.api.base=http://127.0.0.1:<port>.
  */
 package stark.common.api;
@@ -29,7 +26,7 @@ public class ResourceServer {
 
     private static HttpServer sServer;
 
-    /** Starts the server on 127.0.0.1:port (0 picks a free port) and returns the bound port. */
+    /** port 0 picks a free port; returns the bound port. */
     public static synchronized int start(int port) throws IOException {
         stop();
         JsonObject data;

@@ -1,10 +1,7 @@
 /*
- * Stand-in for the maker's resource-server client (the SDK is not served): a GET to the URL the
- * caller names, with "https://api.example" replaced by the system property stk.api.base when it
- * is set (e.g. http://127.0.0.1:8123, where ResourceServer answers). The answer
- * {"code":0,"msg":...,"data":[...]} is parsed with Gson and handed to the callback on the main
- * thread; an IO error, a non-200 status or a non-zero code calls back with false and its message.
- * Nothing is called back once the owner is destroyed.
+ * Stand-in for the maker's resource-server client: GET of the url, "https://api.example" replaced by system
+ * property stk.api.base when set (see ResourceServer). Data or failure (false, message) reach the callback on
+ * the main thread, unless the owner is destroyed.
  */
 package stark.common.api;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's resource bean (the resource-server SDK is not served): one resource
- * from the resource server, as its JSON names the fields.
+ * Stand-in for the resource-server SDK's resource bean (JSON field names).
  */
 package stark.common.bean;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's tag bean (the resource-server SDK is not served): one tag from the
- * resource server, as its JSON names the fields.
+ * Stand-in for the resource-server SDK's tag bean (JSON field names).
  */
 package stark.common.bean;
 

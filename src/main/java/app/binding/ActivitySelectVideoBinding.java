@@ -17,7 +17,7 @@ import csxm.ttjsp.iuash.R;
 /**
  * Binds the local video list with its select mode bar.
  */
-public class ActivitySelectVideoBinding extends ViewDataBinding {
+public class ActivitySelectVideoBinding extends PlainBinding {
 
     @NonNull
     public final FrameLayout event1Container;
@@ -47,8 +47,6 @@ public class ActivitySelectVideoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvSelectVideoDelete, 7);
     }
 
-    public long mDirtyFlags = -1L;
-
     public ActivitySelectVideoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
@@ -66,37 +64,5 @@ public class ActivitySelectVideoBinding extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

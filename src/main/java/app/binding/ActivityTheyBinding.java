@@ -16,7 +16,7 @@ import csxm.ttjsp.iuash.R;
 /**
  * Binds the guess-the-actor screen.
  */
-public class ActivityTheyBinding extends ViewDataBinding {
+public class ActivityTheyBinding extends PlainBinding {
 
     @NonNull
     public final FrameLayout event1Container;
@@ -52,8 +52,6 @@ public class ActivityTheyBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.event5Container, 9);
     }
 
-    public long mDirtyFlags = -1L;
-
     public ActivityTheyBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
@@ -73,37 +71,5 @@ public class ActivityTheyBinding extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

@@ -14,7 +14,7 @@ import csxm.ttjsp.iuash.R;
 /**
  * Binds the delete dialog: its question, cancel and confirm.
  */
-public class DialogDeleteBinding extends ViewDataBinding {
+public class DialogDeleteBinding extends PlainBinding {
 
     @NonNull
     public final TextView tvDeleteContent;
@@ -32,8 +32,6 @@ public class DialogDeleteBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvDeleteConfirm, 3);
     }
 
-    public long mDirtyFlags = -1L;
-
     public DialogDeleteBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
@@ -47,37 +45,5 @@ public class DialogDeleteBinding extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

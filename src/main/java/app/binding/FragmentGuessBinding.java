@@ -16,7 +16,7 @@ import csxm.ttjsp.iuash.R;
 /**
  * Binds the guess tab: the seven quiz entries and two ad containers.
  */
-public class FragmentGuessBinding extends ViewDataBinding {
+public class FragmentGuessBinding extends PlainBinding {
 
     @NonNull
     public final FrameLayout statContainer1;
@@ -52,8 +52,6 @@ public class FragmentGuessBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.statContainer5, 9);
     }
 
-    public long mDirtyFlags = -1L;
-
     public FragmentGuessBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
@@ -73,37 +71,5 @@ public class FragmentGuessBinding extends ViewDataBinding {
         ((ScrollView) bindings[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

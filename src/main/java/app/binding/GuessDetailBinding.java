@@ -20,7 +20,7 @@ import csxm.ttjsp.iuash.R;
 /**
  * Binds the quiz screen: title, sound, previous and next, the question's image or players, and the answers.
  */
-public class GuessDetailBinding extends ViewDataBinding {
+public class GuessDetailBinding extends PlainBinding {
 
     @NonNull
     public final FrameLayout container;
@@ -59,8 +59,6 @@ public class GuessDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ivNext, 10);
     }
 
-    public long mDirtyFlags = -1L;
-
     public GuessDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
@@ -81,37 +79,5 @@ public class GuessDetailBinding extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

@@ -15,7 +15,7 @@ import csxm.ttjsp.iuash.R;
 /**
  * Binds the home screen: the page container, the three tabs and the two entries.
  */
-public class HomeActivityBinding extends ViewDataBinding {
+public class HomeActivityBinding extends PlainBinding {
 
     @NonNull
     public final FrameLayout flHomeContainer;
@@ -42,8 +42,6 @@ public class HomeActivityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvHomeGuess, 6);
     }
 
-    public long mDirtyFlags = -1L;
-
     public HomeActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
@@ -60,37 +58,5 @@ public class HomeActivityBinding extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

@@ -14,7 +14,7 @@ import csxm.ttjsp.iuash.R;
 /**
  * Binds the prompt dialog, which shows one text.
  */
-public class NameBindingBase extends ViewDataBinding {
+public class NameBindingBase extends PlainBinding {
 
     @NonNull
     public final TextView nameText;
@@ -25,8 +25,6 @@ public class NameBindingBase extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nameText, 1);
     }
-
-    public long mDirtyFlags = -1L;
 
     public NameBindingBase(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -39,37 +37,5 @@ public class NameBindingBase extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

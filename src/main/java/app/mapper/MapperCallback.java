@@ -1,8 +1,5 @@
 package app.mapper;
 
-/**
- * Told when a mapping has finished.
- */
 public interface MapperCallback {
 
     void onMapped();

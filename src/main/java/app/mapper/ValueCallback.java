@@ -1,8 +1,5 @@
 package app.mapper;
 
-/**
- * Receives one value of type V.
- */
 public interface ValueCallback<V> {
 
     void onValue(V value);

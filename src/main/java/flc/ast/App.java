@@ -6,9 +6,6 @@ import com.blankj.utilcode.util.Utils;
 
 import cast.CastScreenManager;
 
-/**
- * The application: initialises utilcodex and the cast manager before any screen opens.
- */
 public class App extends Application {
 
     @Override

@@ -15,11 +15,7 @@ import recycler.BaseRecyclerAdapter;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StatusBarUtils;
 
-/**
- * Base of the activities: inflates the layout from onCreate() through data binding, then runs
- * setStatusBar, initView and initData. Clicks go to onClickCallback, adapter item clicks to
- * onItemClickCallback.
- */
+/** Base of the activities: binds onCreate()'s layout, then setStatusBar, initView, initData. */
 public abstract class BaseAc<T extends ViewDataBinding> extends AppCompatActivity implements View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener {
 
     protected T mDataBinding;

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the maker's image-edit library paint view (the library is not served): draws the
- * strokes that touch makes in the width and colour set at the time, and erases along a stroke in
- * eraser mode. Strokes live in an offscreen layer, so erasing shows the parent's background.
+ * Stand-in for the maker's image-edit paint view: draws touch strokes, or erases them in eraser mode.
+ * Strokes live in an offscreen layer, so erasing shows the parent's background.
  */
 package com.stark.imgedit.view;
 
@@ -22,7 +21,7 @@ public class CustomPaintView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Bitmap mLayer;
     private Canvas mLayerCanvas;
-    // The stroke under the finger, with its own paint fixed when it started
+    // The stroke under the finger, with the paint it started with
     private Path mPath;
     private Paint mPathPaint;
     private float mLastX;

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's picture-select library entity (not served): one picture or video of
- * the device.
+ * Stand-in for the picture-select library's entity: one picture or video.
  */
 package com.stark.picselect.entity;
 

@@ -1,7 +1,5 @@
 /*
- * Stand-in for the maker's base fragment (the framework is not served): inflates onCreate()'s
- * layout through data binding, then runs initView and initData; clicks go to onClickCallback;
- * showDialog and dismissDialog show and close a loading dialog.
+ * Stand-in for the maker's base fragment: binds onCreate()'s layout, then initView and initData.
  */
 package stark.common.basic.base;
 
@@ -51,7 +49,6 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
 
     public abstract void initData();
 
-    /** The page's number for the ad statistics; 0 when a page names none. */
     public int getPageType() {
         return 0;
     }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's base dialog (the framework is not served): inflates getLayoutId()
- * through data binding into mDataBinding and hands the view to initView.
+ * Stand-in for the maker's base dialog: binds getLayoutId() into mDataBinding, then initView.
  */
 package stark.common.basic.base;
 

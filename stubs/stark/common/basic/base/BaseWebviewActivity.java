@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's web view activity (the framework is not served): the title above a
- * WebView that loads the url; links open inside it.
+ * Stand-in for the maker's web view activity: the title above a WebView loading the url.
  */
 package stark.common.basic.base;
 

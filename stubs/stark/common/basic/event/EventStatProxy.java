@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's ad proxy (an ad service is not rebuilt): banner containers stay
- * empty, and the reward ad counts as watched at once and calls back.
+ * Stand-in for the maker's ad proxy: no banners; the reward ad counts as watched at once.
  */
 package stark.common.basic.event;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's ad and statistics interface (an ad service is not rebuilt).
+ * Stand-in for the maker's ad and statistics interface.
  */
 package stark.common.basic.event;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's media loader (the framework is not served): the device's audio from
- * MediaStore, newest first.
+ * Stand-in for the maker's media loader: the device's audio, newest first.
  */
 package stark.common.basic.media;
 
@@ -19,7 +18,6 @@ public class MediaLoader {
     public static List<AudioBean> loadAudio() {
         List<AudioBean> list = new ArrayList<>();
         String[] projection = {MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DISPLAY_NAME};
-        // The mime type keeps the kinds apart where one table holds all media
         Cursor cursor = Utils.getApp().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 projection, MediaStore.Audio.Media.MIME_TYPE + " LIKE ?", new String[]{"audio/%"},
                 MediaStore.Audio.Media.DATE_ADDED + " DESC");

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's file helper (the framework is not served): a new file path under the
- * app's own storage.
+ * Stand-in for the maker's file helper: a new path under the app's files dir.
  */
 package stark.common.basic.utils;
 

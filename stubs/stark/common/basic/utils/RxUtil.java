@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's RxJava helper (the framework is not served): doBackground runs on an
- * io thread, accept gets each value on the main thread.
+ * Stand-in for the maker's RxJava helper: doBackground on an io thread, accept on the main thread.
  */
 package stark.common.basic.utils;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's status bar helper (the framework is not served): sets the status
- * bar's colour and whether its text is dark.
+ * Stand-in for the maker's status bar helper.
  */
 package stark.common.basic.utils;
 

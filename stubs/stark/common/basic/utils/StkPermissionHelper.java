@@ -1,18 +1,14 @@
 /*
- * Stand-in for the maker's permission helper (the framework is not served): hands the request
- * on to utilcodex's PermissionUtils. Before asking, the description is shown in a dialog.
- * "stark.permission.ACCESS_ALL_MEDIA" stands for the media read permissions of the running SDK
- * level.
+ * Stand-in for the maker's permission helper: asks through PermissionUtils after showing the description.
+ * "stark.permission.ACCESS_ALL_MEDIA" stands for the media read permissions of the running SDK level.
  */
 package stark.common.basic.utils;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Build;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,38 +62,20 @@ public class StkPermissionHelper {
                     .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
-                            if (mCallback != null) {
-                                mCallback.onGranted();
-                            }
+                            mCallback.onGranted();
                         }
 
                         @Override
                         public void onDenied() {
-                            if (mCallback != null) {
-                                mCallback.onDenied();
-                            }
+                            mCallback.onDenied();
                         }
                     });
             if (mDesc != null) {
-                utils.explain(new PermissionUtils.OnExplainListener() {
-                    @Override
-                    public void explain(UtilsTransActivity activity, List<String> denied,
-                                        final PermissionUtils.OnExplainListener.ShouldRequest shouldRequest) {
+                utils.explain((activity, denied, shouldRequest) ->
                         new AlertDialog.Builder(activity).setMessage(mDesc).setCancelable(false)
-                                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                                    @Override
-                                    public void onClick(DialogInterface dialog, int which) {
-                                        shouldRequest.start(true);
-                                    }
-                                })
-                                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-                                    @Override
-                                    public void onClick(DialogInterface dialog, int which) {
-                                        shouldRequest.start(false);
-                                    }
-                                }).show();
-                    }
-                });
+                                .setPositiveButton(android.R.string.ok, (dialog, which) -> shouldRequest.start(true))
+                                .setNegativeButton(android.R.string.cancel, (dialog, which) -> shouldRequest.start(false))
+                                .show());
             }
             utils.request();
         }

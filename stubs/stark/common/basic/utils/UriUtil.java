@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's uri helper (the framework is not served).
+ * Stand-in for the maker's uri helper.
  */
 package stark.common.basic.utils;
 

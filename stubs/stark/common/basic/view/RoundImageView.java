@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's rounded image view (the framework is not served): an image view
- * clipped to rounded corners.
+ * Stand-in for the maker's rounded-corner image view.
  */
 package stark.common.basic.view;
 

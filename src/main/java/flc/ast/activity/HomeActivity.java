@@ -18,8 +18,7 @@ import app.binding.HomeActivityBinding;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * The launcher: the Screen, Movie and Guess tabs on a bottom bar, and the Link play and Local
- * videos entries. A tab's fragment is created the first time it is shown, then hidden and shown.
+ * The launcher: Screen, Movie and Guess tabs (each fragment made when first shown), Link play and Local videos.
  */
 public class HomeActivity extends BaseAc<HomeActivityBinding> {
 
@@ -80,8 +79,6 @@ public class HomeActivity extends BaseAc<HomeActivityBinding> {
         } else if (id == R.id.tvHomeLinkPlay) {
             startActivity(LinkPlayActivity.class);
         } else if (id == R.id.tvHomeLocalVideo) {
-            // The local list reads the device's videos, so media access comes first, as on the
-            // Screen tab.
             StkPermissionHelper.permission("stark.permission.ACCESS_ALL_MEDIA")
                     .reqPermissionDesc(getString(R.string.get_permission_tips3))
                     .callback(new StkPermissionHelper.ACallback() {

@@ -10,10 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.hpplay.sdk.source.api.IBrowseListener;
-import com.hpplay.sdk.source.api.ReceiverInfo;
-
-import java.util.List;
 
 import csxm.ttjsp.iuash.R;
 
@@ -28,8 +24,7 @@ import app.binding.AbstractSearchBinding;
 import cast.CastScreenManager;
 
 /**
- * Device search: lists the receivers the cast SDK finds; a tap connects to one, and the screen
- * closes once the connection succeeds.
+ * Device search: a tapped receiver is connected; the screen closes once connected.
  */
 public class SearchActivity extends BaseAc<AbstractSearchBinding> {
 
@@ -68,12 +63,9 @@ public class SearchActivity extends BaseAc<AbstractSearchBinding> {
 
     @Override
     public void initData() {
-        mCastScreenManager.castSdk.startBrowse(new IBrowseListener() {
-            @Override
-            public void onBrowse(List<ReceiverInfo> receivers) {
-                mAdapter.setList(receivers);
-                mDataBinding.noData.setVisibility(receivers.isEmpty() ? View.VISIBLE : View.GONE);
-            }
+        mCastScreenManager.castSdk.startBrowse(receivers -> {
+            mAdapter.setList(receivers);
+            mDataBinding.noData.setVisibility(receivers.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }
 

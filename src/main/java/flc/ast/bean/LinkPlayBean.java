@@ -1,8 +1,6 @@
 package flc.ast.bean;
 
-/**
- * A played link and its length in milliseconds, as kept in the link history.
- */
+/** A played link and its length in ms. */
 public class LinkPlayBean {
     private String url;
     private long duration;

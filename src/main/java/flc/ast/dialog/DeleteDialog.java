@@ -9,10 +9,7 @@ import csxm.ttjsp.iuash.R;
 
 import stark.common.basic.base.BaseSmartDialog;
 
-/**
- * Asks before deleting: type 1 the whole link history, type 2 the checked videos. Confirm calls
- * the listener; both buttons close the dialog.
- */
+/** Delete confirmation: type 1 the link history, type 2 the checked videos. */
 public class DeleteDialog extends BaseSmartDialog<DialogDeleteBinding> implements View.OnClickListener {
 
     private int mType;
@@ -45,7 +42,7 @@ public class DeleteDialog extends BaseSmartDialog<DialogDeleteBinding> implement
     @Override
     public void onClick(View v) {
         dismiss();
-        if (v.getId() == R.id.tvDeleteConfirm && mListener != null) {
+        if (v.getId() == R.id.tvDeleteConfirm) {
             mListener.onConfirm();
         }
     }

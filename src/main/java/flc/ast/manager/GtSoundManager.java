@@ -8,10 +8,7 @@ import com.blankj.utilcode.util.Utils;
 
 import csxm.ttjsp.iuash.R;
 
-/**
- * The quiz sounds: click, pass and error, played from a SoundPool while sound is on. The on/off
- * setting is kept in SPUtils, on by default.
- */
+/** The quiz sounds, played while sound is on (kept in SPUtils, on by default). */
 public class GtSoundManager {
 
     private static final String KEY_CAN_PLAY = "gt_sound_can_play";

@@ -2,14 +2,13 @@ package flc.ast.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
  * A player with a cover image over the picture. With setShowPauseCover(true) the cover shows
- * before playback starts and while paused, and hides while playing.
+ * whenever the player is not playing.
  */
 public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
@@ -27,25 +26,19 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         coverImage = new ImageView(context);
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         coverImage.setVisibility(GONE);
-        // Above the picture, below the top bar.
-        addView(coverImage, 1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        // Above the picture, below the bar.
+        addView(coverImage, 1);
     }
 
     public void setShowPauseCover(boolean showPauseCover) {
         mShowPauseCover = showPauseCover;
-        showCover(showPauseCover && !mPlaying);
+        onPlayStateChanged(mPlaying);
     }
 
     @Override
     protected void onPlayStateChanged(boolean playing) {
-        super.onPlayStateChanged(playing);
         mPlaying = playing;
-        if (coverImage != null) {
-            showCover(mShowPauseCover && !playing);
-        }
-    }
-
-    private void showCover(boolean show) {
+        boolean show = mShowPauseCover && !playing;
         if (show && coverImage.getDrawable() == null) {
             coverImage.setImageResource(coverRes != 0 ? coverRes : defaultRes);
         }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the cast SDK's bind callback (the SDK is not served).
+ * Stand-in for the cast SDK's bind callback.
  */
 package com.hpplay.sdk.source.api;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the cast SDK's browse callback (the SDK is not served): the receivers found.
+ * Stand-in for the cast SDK's browse callback.
  */
 package com.hpplay.sdk.source.api;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the cast SDK's connection callback (the SDK is not served).
+ * Stand-in for the cast SDK's connection callback.
  */
 package com.hpplay.sdk.source.api;
 

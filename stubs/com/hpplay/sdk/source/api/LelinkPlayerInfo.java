@@ -1,6 +1,5 @@
 /*
- * Stand-in for the cast SDK's play request (the SDK is not served): what to push to the
- * receiver, a media type (101 audio, 102 video, 103 picture) and a local path or content uri.
+ * Stand-in for the cast SDK's play request: type 101 audio, 102 video, 103 picture.
  */
 package com.hpplay.sdk.source.api;
 

@@ -1,11 +1,7 @@
 /*
- * Stand-in for the cast SDK (the SDK is not served): a device stand-in on this machine.
- * Binding succeeds when appId and appSecret are non-empty. Browsing finds the receivers named
- * by the system property hpplay.receivers (comma-separated names; unset or empty: none).
- * Callbacks arrive on the main thread. A test connects a receiver with
- * LelinkSdk.getInstance().connect(new ReceiverInfo("TV")), reads what was pushed with
- * getConnected().getPushed(), and ends the connection with disconnect(...) or, from the
- * receiver's side, ReceiverInfo.dropConnection().
+ * Stand-in for the cast SDK: binding needs non-empty appId and appSecret; browsing finds the receivers named
+ * in system property hpplay.receivers (comma-separated). Callbacks come on the main thread. Tests connect with
+ * connect(new ReceiverInfo("TV")) and read getConnected().getPushed().
  */
 package com.hpplay.sdk.source.api;
 
@@ -32,14 +28,9 @@ public class LelinkSdk {
         return INSTANCE;
     }
 
-    public void bindSdk(Context context, String appId, String appSecret, final IBindListener listener) {
-        final boolean success = !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appSecret);
-        post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onBindCallback(success);
-            }
-        });
+    public void bindSdk(Context context, String appId, String appSecret, IBindListener listener) {
+        boolean success = !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appSecret);
+        post(() -> listener.onBindCallback(success));
     }
 
     public void setConnectListener(IConnectListener listener) {
@@ -48,20 +39,17 @@ public class LelinkSdk {
 
     public void startBrowse(IBrowseListener listener) {
         mBrowseListener = listener;
-        final List<ReceiverInfo> found = new ArrayList<>();
+        List<ReceiverInfo> found = new ArrayList<>();
         String names = System.getProperty(RECEIVERS_PROPERTY, "");
         for (String name : names.split(",")) {
             if (!name.trim().isEmpty()) {
                 found.add(new ReceiverInfo(name.trim()));
             }
         }
-        post(new Runnable() {
-            @Override
-            public void run() {
-                // Nothing is reported after stopBrowse.
-                if (mBrowseListener != null) {
-                    mBrowseListener.onBrowse(found);
-                }
+        post(() -> {
+            // Nothing is reported after stopBrowse.
+            if (mBrowseListener != null) {
+                mBrowseListener.onBrowse(found);
             }
         });
     }
@@ -70,7 +58,6 @@ public class LelinkSdk {
         mBrowseListener = null;
     }
 
-    /** Connects to receiver, ending the connection to any other one first. */
     public void connect(ReceiverInfo receiver) {
         if (mConnected == receiver) {
             return;
@@ -89,20 +76,17 @@ public class LelinkSdk {
         }
     }
 
-    /** The connected receiver; null when none. */
     public ReceiverInfo getConnected() {
         return mConnected;
     }
 
-    /** Records info on the connected receiver; without one, nothing is pushed. */
     public void startPlayMedia(LelinkPlayerInfo info) {
         ReceiverInfo receiver = mConnected;
-        String source = info.getLocalUri() != null ? info.getLocalUri().toString() : info.getLocalPath();
         if (receiver == null) {
-            Log.w(TAG, "no receiver connected, not pushed: type " + info.getType() + " " + source);
             return;
         }
         receiver.getPushed().add(info);
+        String source = info.getLocalUri() != null ? info.getLocalUri().toString() : info.getLocalPath();
         Log.i(TAG, "pushed to " + receiver.getName() + ": type " + info.getType() + " " + source);
     }
 
@@ -110,19 +94,16 @@ public class LelinkSdk {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    private void notifyListener(final ReceiverInfo receiver, final boolean connected) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                IConnectListener listener = mConnectListener;
-                if (listener == null) {
-                    return;
-                }
-                if (connected) {
-                    listener.onConnect(receiver);
-                } else {
-                    listener.onDisconnect(receiver);
-                }
+    private void notifyListener(ReceiverInfo receiver, boolean connected) {
+        post(() -> {
+            IConnectListener listener = mConnectListener;
+            if (listener == null) {
+                return;
+            }
+            if (connected) {
+                listener.onConnect(receiver);
+            } else {
+                listener.onDisconnect(receiver);
             }
         });
     }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the cast SDK's receiver (the SDK is not served): a TV found by browsing. It
- * records what was pushed to it while connected, and can drop the connection from its side.
+ * Stand-in for the cast SDK's receiver: records what was pushed to it; dropConnection ends it from its side.
  */
 package com.hpplay.sdk.source.api;
 
@@ -20,12 +19,10 @@ public class ReceiverInfo {
         return mName;
     }
 
-    /** The play requests this receiver got, oldest first. */
     public List<LelinkPlayerInfo> getPushed() {
         return mPushed;
     }
 
-    /** The receiver ends the connection (switched off, left the network). */
     public void dropConnection() {
         LelinkSdk.getInstance().disconnect(this);
     }

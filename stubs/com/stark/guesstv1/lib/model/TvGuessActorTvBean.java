@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's quiz data library (not served): one guess-the-actor level, the actor's
- * name and picture, and the answer the hint shows.
+ * Stand-in for the quiz library's guess-the-actor level.
  */
 package com.stark.guesstv1.lib.model;
 

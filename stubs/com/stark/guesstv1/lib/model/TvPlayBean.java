@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's quiz data library (not served): one question, the path of its video,
- * picture or song, four options, and content, the number (1 to 4) of the right option.
+ * Stand-in for the quiz library's question: content is the number (1-4) of the right option.
  */
 package com.stark.guesstv1.lib.model;
 
@@ -40,7 +39,6 @@ public class TvPlayBean {
         return content;
     }
 
-    /** The four options in order a to d. */
     public List<String> getOptionList() {
         return Arrays.asList(optiona, optionb, optionc, optiond);
     }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's quiz data library (not served): the question lists, read once with
- * Gson from guess_data.json next to this class on the class path.
+ * Stand-in for the maker's quiz data library: the question lists, read once from guess_data.json.
  */
 package com.stark.guesstv1.lib.model;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's audio bean (the framework is not served): one song of the device.
+ * Stand-in for the maker's audio bean: one song of the device.
  */
 package stark.common.basic.media.bean;
 

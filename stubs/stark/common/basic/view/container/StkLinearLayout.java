@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's linear layout container (the framework is not served).
+ * Stand-in for the maker's linear layout container.
  */
 package stark.common.basic.view.container;
 

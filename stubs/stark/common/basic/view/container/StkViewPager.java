@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maker's view pager container (the framework is not served).
+ * Stand-in for the maker's view pager container.
  */
 package stark.common.basic.view.container;
 
