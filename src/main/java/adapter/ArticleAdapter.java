@@ -1,11 +1,11 @@
 package adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +20,14 @@ import stark.common.bean.StkResourceBean;
 
 public class ArticleAdapter extends BaseRecyclerAdapter<StkResourceBean, RecyclerView.ViewHolder> {
 
-    @NonNull
+    public ArticleAdapter() {
+        super(R.layout.item_article);
+    }
+
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_article, parent, false);
-        return new RecyclerView.ViewHolder(binding.getRoot()) {};
+    protected View createView(ViewGroup parent, int layoutId) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+        return binding.getRoot();
     }
 
     @Override

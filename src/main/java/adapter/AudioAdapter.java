@@ -1,10 +1,10 @@
 package adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +18,14 @@ import stark.common.basic.media.bean.AudioBean;
 
 public class AudioAdapter extends BaseRecyclerAdapter<AudioBean, RecyclerView.ViewHolder> {
 
-    @NonNull
+    public AudioAdapter() {
+        super(R.layout.item_audio);
+    }
+
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AudioBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_audio, parent, false);
-        return new RecyclerView.ViewHolder(binding.getRoot()) {};
+    protected View createView(ViewGroup parent, int layoutId) {
+        AudioBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+        return binding.getRoot();
     }
 
     @Override

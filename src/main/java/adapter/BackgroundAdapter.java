@@ -1,9 +1,7 @@
 package adapter;
 
 import android.graphics.Color;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import csxm.ttjsp.iuash.R;
@@ -12,10 +10,8 @@ import recycler.BaseRecyclerAdapter;
 
 public class BackgroundAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
 
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_color)) {};
+    public BackgroundAdapter() {
+        super(R.layout.item_color);
     }
 
     @Override

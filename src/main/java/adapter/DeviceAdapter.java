@@ -1,9 +1,7 @@
 package adapter;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hpplay.sdk.source.api.ReceiverInfo;
@@ -14,10 +12,8 @@ import recycler.BaseRecyclerAdapter;
 
 public class DeviceAdapter extends BaseRecyclerAdapter<ReceiverInfo, RecyclerView.ViewHolder> {
 
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_device)) {};
+    public DeviceAdapter() {
+        super(R.layout.item_device);
     }
 
     @Override

@@ -1,9 +1,7 @@
 package adapter;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import csxm.ttjsp.iuash.R;
@@ -19,10 +17,8 @@ public class GuessAnswerAdapter extends BaseRecyclerAdapter<String, RecyclerView
     public String answer;
     public List<Integer> selectedPositions = new ArrayList<>();
 
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_answer)) {};
+    public GuessAnswerAdapter() {
+        super(R.layout.item_answer);
     }
 
     @Override

@@ -1,9 +1,7 @@
 package adapter;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import csxm.ttjsp.iuash.R;
@@ -16,10 +14,8 @@ import recycler.BaseRecyclerAdapter;
 
 public class LinkPlayAdapter extends BaseRecyclerAdapter<LinkPlayBean, RecyclerView.ViewHolder> {
 
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_link_play)) {};
+    public LinkPlayAdapter() {
+        super(R.layout.item_link_play);
     }
 
     @Override

@@ -1,9 +1,7 @@
 package adapter;
 
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -16,10 +14,8 @@ public class ScreenPicAdapter extends BaseRecyclerAdapter<String, RecyclerView.V
 
     public int selectedPos;
 
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_screen_pic)) {};
+    public ScreenPicAdapter() {
+        super(R.layout.item_screen_pic);
     }
 
     @Override

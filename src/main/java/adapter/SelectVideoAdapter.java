@@ -1,11 +1,9 @@
 package adapter;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -20,10 +18,8 @@ public class SelectVideoAdapter extends BaseRecyclerAdapter<SelectMediaEntity, R
 
     public int mode = 1;
 
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflate(parent, R.layout.item_select_video)) {};
+    public SelectVideoAdapter() {
+        super(R.layout.item_select_video);
     }
 
     @Override

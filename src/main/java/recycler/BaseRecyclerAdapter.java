@@ -18,7 +18,12 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     private final List<T> mData = new ArrayList<>();
+    private final int mLayoutId;
     private OnItemClickListener mListener;
+
+    protected BaseRecyclerAdapter(int layoutId) {
+        mLayoutId = layoutId;
+    }
 
     /** Copies list; null empties the adapter. */
     public void setList(List<T> list) {
@@ -54,6 +59,19 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return mData.size();
     }
 
+    @SuppressWarnings("unchecked")
+    @NonNull
+    @Override
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return (VH) new RecyclerView.ViewHolder(createView(parent, mLayoutId)) {
+        };
+    }
+
+    /** The row's view; adapters whose rows have a binding inflate it through DataBindingUtil. */
+    protected View createView(ViewGroup parent, int layoutId) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         holder.itemView.setOnClickListener(v -> {
@@ -66,8 +84,4 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     protected abstract void onBind(VH holder, T item, int position);
-
-    protected static View inflate(ViewGroup parent, int layoutId) {
-        return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-    }
 }
