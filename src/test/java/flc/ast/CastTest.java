@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,18 +10,29 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import cast.CastScreenManager;
 import csxm.ttjsp.iuash.R;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.SearchActivity;
+import flc.ast.fragment.GuessFragment;
+import flc.ast.fragment.MovieFragment;
+import flc.ast.fragment.ScreenFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
@@ -35,6 +47,16 @@ public class CastTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<Class<?>> shownTabs(HomeActivity home) {
+        List<Class<?>> shown = new ArrayList<>();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                shown.add(fragment.getClass());
+            }
+        }
+        return shown;
     }
 
     private SearchActivity openSearch(HomeActivity home) {
@@ -83,5 +105,28 @@ public class CastTest {
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.rvSearch)).getAdapter().getItemCount());
         search.findViewById(R.id.ivSearchBack).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void recreatedOrReopenedHomeKeepsItsTabAndConnection() {
+        System.setProperty("hpplay.receivers", "Living room TV");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((RecyclerView) openSearch(controller.get()).findViewById(R.id.rvSearch)).getChildAt(0).performClick();
+        TestSupport.idle();
+        controller.get().findViewById(R.id.tvHomeGuess).performClick();
+
+        HomeActivity home = controller.recreate().get();
+        assertEquals(Collections.singletonList(GuessFragment.class), shownTabs(home));
+        home.findViewById(R.id.tvHomeMovie).performClick();
+        assertEquals(Collections.singletonList(MovieFragment.class), shownTabs(home));
+        home.findViewById(R.id.tvHomeScreen).performClick();
+        assertEquals(Collections.singletonList(ScreenFragment.class), shownTabs(home));
+        assertEquals("Living room TV", text(home, R.id.tvScreenNoLink));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        controller.pause().stop().destroy();
+        home = TestSupport.startHome();
+        assertEquals("Living room TV", text(home, R.id.tvScreenNoLink));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -22,6 +22,8 @@ import stark.common.basic.utils.StkPermissionHelper;
  */
 public class HomeActivity extends BaseAc<HomeActivityBinding> {
 
+    private static final String TAG_TAB = "homeTab";
+
     private final Fragment[] mFragments = new Fragment[3];
     private TextView[] mTabs;
     private int mCurrent = -1;
@@ -43,7 +45,15 @@ public class HomeActivity extends BaseAc<HomeActivityBinding> {
 
     @Override
     public void initData() {
-        showTab(0);
+        // after a recreation the FragmentManager holds the tab fragments; the one not hidden was selected
+        int selected = 0;
+        for (int i = 0; i < mFragments.length; i++) {
+            mFragments[i] = getSupportFragmentManager().findFragmentByTag(TAG_TAB + i);
+            if (mFragments[i] != null && !mFragments[i].isHidden()) {
+                selected = i;
+            }
+        }
+        showTab(selected);
     }
 
     private void showTab(int index) {
@@ -51,12 +61,14 @@ public class HomeActivity extends BaseAc<HomeActivityBinding> {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrent >= 0) {
-            transaction.hide(mFragments[mCurrent]);
+        for (int i = 0; i < mFragments.length; i++) {
+            if (i != index && mFragments[i] != null) {
+                transaction.hide(mFragments[i]);
+            }
         }
         if (mFragments[index] == null) {
             mFragments[index] = index == 0 ? new ScreenFragment() : index == 1 ? new MovieFragment() : new GuessFragment();
-            transaction.add(R.id.flHomeContainer, mFragments[index]);
+            transaction.add(R.id.flHomeContainer, mFragments[index], TAG_TAB + index);
         } else {
             transaction.show(mFragments[index]);
         }

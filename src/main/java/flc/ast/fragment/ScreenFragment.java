@@ -61,10 +61,12 @@ public class ScreenFragment extends BaseNoModelFragment<AbstractScreenBinding> {
         };
         // The loading dialog is shown before binding so that the init callback can close it.
         showDialog(getString(R.string.init_loading));
-        // bind the cast SDK unless it is already initialized
+        // bind the cast SDK unless it is already initialized; then the listener gets that result at once
         if (!mCastScreenManager.initialized) {
             mCastScreenManager.castSdk.bindSdk(mCastScreenManager.context, CastScreenManager.appId,
                     CastScreenManager.appSecret, new CastSdkBindCallback(mCastScreenManager));
+        } else {
+            mCastScreenManager.listener.onInitResult(true);
         }
 
         mDataBinding.ivScreenPic.setOnClickListener(this);
