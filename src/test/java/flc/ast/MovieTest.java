@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
 import com.youth.banner.Banner;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import csxm.ttjsp.iuash.R;
 
@@ -135,6 +144,33 @@ public class MovieTest {
         assertEquals("2", ((TextView) second.findViewById(R.id.tvArticleIndex)).getText().toString());
         second.performClick();
         assertEquals("https://video.example/city-of-bees", openedUrl(home));
+    }
+
+    @Test
+    public void emptyTagList_leavesNoTabs() throws IOException {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] body = "{\"code\":0,\"msg\":\"success\",\"data\":[]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty("stk.api.base", "http://127.0.0.1:" + empty.getAddress().getPort());
+        // A crash in a result callback reaches RxJava's error handler, not the test.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            HomeActivity home = openMovie();
+            ViewPager pager = home.findViewById(R.id.viewPager);
+            TestSupport.idleUntil(() -> pager.getAdapter() != null);
+            TestSupport.idle();
+            assertEquals(0, ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount());
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            empty.stop(0);
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -35,10 +36,15 @@ public final class TestSupport {
 
     /** Starts the activity that from asked for last, as the system would, and returns it. */
     public static <A extends Activity> A next(Activity from, Class<A> type) {
+        return visit(from, type).get();
+    }
+
+    /** Like next, returning the controller that drives the started activity on. */
+    public static <A extends Activity> ActivityController<A> visit(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Runs the main looper until condition holds, for at most ten seconds. */

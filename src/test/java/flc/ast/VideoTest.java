@@ -12,6 +12,8 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,8 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -66,21 +71,27 @@ public class VideoTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDeleteConfirm).performClick();
     }
 
-    private static SeeVideoActivity play(LinkPlayActivity lp, String link) {
+    private static ActivityController<SeeVideoActivity> play(LinkPlayActivity lp, String link) {
         ((TextView) lp.findViewById(R.id.etLinkPlayContent)).setText(link);
         click(lp.findViewById(R.id.ivLinkPlayConfirm));
-        return link.isEmpty() ? null : TestSupport.next(lp, SeeVideoActivity.class);
+        return link.isEmpty() ? null : TestSupport.visit(lp, SeeVideoActivity.class);
     }
 
     @Test
     public void linkPlayAndHistory() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(LINK), new ShadowMediaPlayer.MediaInfo());
+        ShadowSensorManager sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Activity home = TestSupport.startHome();
         click(home.findViewById(R.id.tvHomeLinkPlay));
         LinkPlayActivity lp = TestSupport.next(home, LinkPlayActivity.class);
-        SeeVideoActivity see = play(lp, LINK);
+        ActivityController<SeeVideoActivity> visit = play(lp, LINK);
+        SeeVideoActivity see = visit.get();
+        assertEquals(1, sensors.getListeners().size());
         see.onBackPressed();
         shadowOf(lp).receiveResult(see.getIntent(), shadowOf(see).getResultCode(), shadowOf(see).getResultIntent());
+        visit.pause().stop().destroy();
+        assertTrue(sensors.getListeners().isEmpty());
         View row = item(lp, R.id.rvLinkPlay, 0);
         assertEquals(LINK, text(row, R.id.tvLinkPlayUrl));
 
@@ -88,7 +99,7 @@ public class VideoTest {
         TestSupport.next(lp, SeeVideoActivity.class).onBackPressed();
         assertEquals(1, LinkPlayCache.getLinkPlayList().size());
 
-        see = play(lp, LINK + "?x");
+        see = play(lp, LINK + "?x").get();
         assertEquals("This video can't be played", TestSupport.lastToast());
         assertTrue(see.isFinishing());
 

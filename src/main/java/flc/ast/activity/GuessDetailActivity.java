@@ -239,12 +239,12 @@ public class GuessDetailActivity extends BaseAc<GuessDetailBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Whichever player exists is started again through startPlayLogic.
+        // Whichever player exists resumes where onPause left it.
         if (mVideoPlayer != null) {
-            mVideoPlayer.startPlayLogic();
+            mVideoPlayer.onVideoResume();
         }
         if (mCoverVideo != null) {
-            mCoverVideo.startPlayLogic();
+            mCoverVideo.onVideoResume();
         }
     }
 

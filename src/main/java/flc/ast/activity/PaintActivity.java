@@ -284,7 +284,9 @@ public class PaintActivity extends BaseAc<AbstractPaintBinding> {
 
                 @Override
                 public void accept(Boolean aBoolean) {
-                    pushPlay(path);
+                    if (aBoolean) {
+                        pushPlay(path);
+                    }
                 }
             });
         }

@@ -56,9 +56,11 @@ public class SeeVideoActivity extends BaseAc<AbstractVideoBinding> implements Vi
 
     @Override
     public void onDestroy() {
-        // The shared cache is cleared on every exit, including exits after a play error.
+        // The shared cache is cleared and the orientation listener released on every exit,
+        // including exits after a play error.
         super.onDestroy();
         CacheManager.clear();
+        orientationUtils.releaseListener();
     }
 
     @Override

@@ -214,9 +214,11 @@ public class MovieFragment extends BaseNoModelFragment<AbstractHomeBinding> {
         }
 
         // The first tab's text is marked selected by hand, because the listener is registered
-        // afterwards and does not see the initial selection.
-        TextView tvTab = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tvTab);
-        tvTab.setSelected(true);
+        // afterwards and does not see the initial selection. An empty tag list leaves no tab.
+        if (mDataBinding.tabLayout.getTabCount() > 0) {
+            TextView tvTab = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tvTab);
+            tvTab.setSelected(true);
+        }
 
         TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
