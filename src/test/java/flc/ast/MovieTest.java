@@ -164,7 +164,6 @@ public class MovieTest {
             HomeActivity home = openMovie();
             ViewPager pager = home.findViewById(R.id.viewPager);
             TestSupport.idleUntil(() -> pager.getAdapter() != null);
-            TestSupport.idle();
             assertEquals(0, ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount());
             assertEquals(Collections.emptyList(), crashes);
         } finally {
