@@ -14,7 +14,7 @@ import stark.common.basic.view.RoundImageView;
 public abstract class AbstractArticleBinding extends ViewDataBinding {
 
     // The trailing int selects a constructor variant; every variant initialises the same way
-    public AbstractArticleBinding(Object obj, View root, int localFieldCount, RoundImageView roundImageView, TextView details, TextView index, TextView name, int i) {
-        super(obj, root, localFieldCount);
+    public AbstractArticleBinding(Object bindingComponent, View root, int localFieldCount, RoundImageView roundImageView, TextView details, TextView index, TextView name, int i) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractAudioBinding extends ViewDataBinding {
 
     // The trailing int selects a constructor variant; every variant initialises the same way
-    public AbstractAudioBinding(Object obj, View root, int localFieldCount, ImageView imageView, TextView textView, int i) {
-        super(obj, root, localFieldCount);
+    public AbstractAudioBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView textView, int i) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

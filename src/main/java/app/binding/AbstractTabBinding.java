@@ -13,8 +13,8 @@ public abstract class AbstractTabBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView tabList;
 
-    public AbstractTabBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView tabList2) {
+    public AbstractTabBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView tabList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabList = tabList2;
+        this.tabList = tabList;
     }
 }

@@ -19,8 +19,8 @@ public abstract class AbstractVideoBinding extends ViewDataBinding {
      * The player argument must be the mapped StandardGSYVideoPlayer, since the field is final and
      * cannot be replaced later.
      */
-    public AbstractVideoBinding(Object obj, View root, int localFieldCount, StandardGSYVideoPlayer standardGSYVideoPlayer) {
-        super(obj, root, localFieldCount);
-        this.player = standardGSYVideoPlayer;
+    public AbstractVideoBinding(Object bindingComponent, View root, int localFieldCount, StandardGSYVideoPlayer player) {
+        super(bindingComponent, root, localFieldCount);
+        this.player = player;
     }
 }

@@ -61,7 +61,7 @@ public class ActivitySelectVideoBinding extends PlainBinding {
         this.llSelectVideoBottom = (LinearLayout) bindings[5];
         this.tvSelectVideoSelectAll = (TextView) bindings[6];
         this.tvSelectVideoDelete = (TextView) bindings[7];
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -68,7 +68,7 @@ public class ActivityTheyBinding extends PlainBinding {
         this.ivTheyLast = (ImageView) bindings[7];
         this.ivTheyNext = (ImageView) bindings[8];
         this.event5Container = (FrameLayout) bindings[9];
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class ArticleBinding extends AbstractArticleBinding {
         // Passes details (slot 3) before index (slot 4) and name (slot 2) last, matching the
         // superclass parameters. The trailing 0 selects the constructor variant.
         super(bindingComponent, root, 0, (RoundImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], 0);
-        ((StkLinearLayout) bindings[0]).setTag((Object) null);
+        ((StkLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class AudioBinding extends AbstractAudioBinding {
         // The selector image in slot 2 comes before the name text in slot 1. The trailing 0
         // selects the constructor variant.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1], 0);
-        ((StkLinearLayout) bindings[0]).setTag((Object) null);
+        ((StkLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Starts the binding cycle. The dirty flag stays nonzero until executeBindings runs.
         invalidateAll();

@@ -42,7 +42,7 @@ public class DialogDeleteBinding extends PlainBinding {
         this.tvDeleteContent = (TextView) bindings[1];
         this.tvDeleteCancel = (TextView) bindings[2];
         this.tvDeleteConfirm = (TextView) bindings[3];
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -68,7 +68,7 @@ public class FragmentGuessBinding extends PlainBinding {
         this.ivGuessLandThey = (ImageView) bindings[7];
         this.ivGuessSong = (ImageView) bindings[8];
         this.statContainer5 = (FrameLayout) bindings[9];
-        ((ScrollView) bindings[0]).setTag((Object) null);
+        ((ScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -76,7 +76,7 @@ public class GuessDetailBinding extends PlainBinding {
         this.rvAnswer = (RecyclerView) bindings[8];
         this.ivPre = (ImageView) bindings[9];
         this.ivNext = (ImageView) bindings[10];
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

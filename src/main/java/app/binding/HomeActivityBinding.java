@@ -55,7 +55,7 @@ public class HomeActivityBinding extends PlainBinding {
         this.tvHomeScreen = (TextView) bindings[4];
         this.tvHomeMovie = (TextView) bindings[5];
         this.tvHomeGuess = (TextView) bindings[6];
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

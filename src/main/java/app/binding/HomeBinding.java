@@ -45,7 +45,7 @@ public class HomeBinding extends AbstractHomeBinding {
         // Casts must match the layout's view types. A view changed in the layout but not here
         // fails with ClassCastException on inflation.
         super(bindingComponent, root, 0, (Banner) bindings[1], (RelativeLayout) bindings[4], (LinearLayout) bindings[2], (TabLayout) bindings[3], (StkViewPager) bindings[5]);
-        ((ScrollView) bindings[0]).setTag((Object) null);
+        ((ScrollView) bindings[0]).setTag(null);
         // Tags the root so the binding can later be found from the view.
         setRootTag(root);
         // Schedules the first binding pass. Until it runs, hasPendingBindings reports true.

@@ -41,7 +41,7 @@ public class LinkPlayBinding extends AbstractLinkPlayBinding {
         // Slots are passed in the superclass's parameter order, not slot order. That is why the
         // EditText in slot 2 comes before the back image in slot 1.
         super(bindingComponent, root, 0, (EditText) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (RecyclerView) bindings[6]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public class NameBindingBase extends PlainBinding {
     private NameBindingBase(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.nameText = (TextView) bindings[1];
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -61,7 +61,7 @@ public class PaintBinding extends AbstractPaintBinding {
         // The argument order follows the superclass parameters, not slot order. For example, slot
         // 4 goes first and slot 3 second, so any reordering must be mirrored in the superclass.
         super(bindingComponent, root, 0, (CustomPaintView) bindings[4], (FrameLayout) bindings[3], (ImageView) bindings[1], (ImageView) bindings[8], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[2], (LinearLayout) bindings[16], (LinearLayout) bindings[13], (LinearLayout) bindings[5], (LinearLayout) bindings[10], (RecyclerView) bindings[18], (RecyclerView) bindings[15], (SeekBar) bindings[12], (TextView) bindings[17], (TextView) bindings[14], (TextView) bindings[11]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class ResourceBinding extends AbstractResourceBinding {
         // The arguments follow the superclass's parameter order, not slot order. A change to
         // either order must be made in both places.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[2]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Runs last so the views and root tag are in place before the first pass is requested.
         invalidateAll();

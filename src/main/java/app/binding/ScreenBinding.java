@@ -43,7 +43,7 @@ public class ScreenBinding extends AbstractScreenBinding {
         // Slots reach the superclass in its parameter order. Container slot 7 goes first and the
         // no-link text in slot 1 goes last.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[7], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[3], (TextView) bindings[1]);
-        ((ScrollView) bindings[0]).setTag((Object) null);
+        ((ScrollView) bindings[0]).setTag(null);
         // The root's own tag is cleared just before this so that only the binding's tag remains on
         // it.
         setRootTag(root);

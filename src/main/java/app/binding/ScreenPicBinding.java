@@ -36,7 +36,7 @@ public class ScreenPicBinding extends AbstractScreenPicBinding {
     private ScreenPicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the slot order matches the superclass parameter order: back, image, list.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[3]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Requests the first pass. Until executeBindings runs, hasPendingBindings stays true.
         invalidateAll();

@@ -37,7 +37,7 @@ public class SearchBinding extends AbstractSearchBinding {
         // Slot 2 (no-data) goes first, then slot 1 (back), to follow the superclass parameter
         // order.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1], (RecyclerView) bindings[3]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // The first pass is scheduled only after the root is tagged.
         invalidateAll();

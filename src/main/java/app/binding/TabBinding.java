@@ -33,7 +33,7 @@ public class TabBinding extends AbstractTabBinding {
     private TabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be the RecyclerView, or the cast fails when the layout is inflated.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass clears the initial flag value.
         invalidateAll();

@@ -32,7 +32,7 @@ public class VideoBinding extends AbstractVideoBinding {
     // Receives the views mapped once from the layout
     private VideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (StandardGSYVideoPlayer) bindings[1]);
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
