@@ -20,13 +20,12 @@ public class CastScreenManager {
 
     public Context context;
     public LelinkSdk castSdk;
-    public LelinkSdk lelinkHelper;
     public ReceiverInfo device;
     public CastInitListener listener;
     public boolean initialized;
 
     public interface CastInitListener {
-        void onInitResult(boolean b);
+        void onInitResult(boolean success);
     }
 
     public static CastScreenManager getInstance() {
@@ -37,7 +36,6 @@ public class CastScreenManager {
     public void init(Context context) {
         this.context = context.getApplicationContext();
         castSdk = LelinkSdk.getInstance();
-        lelinkHelper = castSdk;
         castSdk.disconnect(castSdk.getConnected());
         device = null;
         listener = null;

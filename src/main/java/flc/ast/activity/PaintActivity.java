@@ -58,18 +58,18 @@ public class PaintActivity extends BaseAc<AbstractPaintBinding> {
     /**
      * 投屏
      */
-    private void pushPlay(String videoPath) {
+    private void pushPlay(String path) {
         LelinkPlayerInfo lelinkPlayerInfo = new LelinkPlayerInfo();
         // 103: image
         lelinkPlayerInfo.setType(103);
-        Uri uri = Uri.parse(videoPath);
+        Uri uri = Uri.parse(path);
         if (UriUtil.isContentSchemeUri(uri)) {
             lelinkPlayerInfo.setLocalUri(uri);
         } else {
-            lelinkPlayerInfo.setLocalPath(videoPath);
+            lelinkPlayerInfo.setLocalPath(path);
         }
-        mCastScreenManager.lelinkHelper.startPlayMedia(lelinkPlayerInfo);
-        ToastUtils.showShort(csxm.ttjsp.iuash.R.string.screen_success);
+        mCastScreenManager.castSdk.startPlayMedia(lelinkPlayerInfo);
+        ToastUtils.showShort(R.string.screen_success);
     }
 
     /**
@@ -234,7 +234,7 @@ public class PaintActivity extends BaseAc<AbstractPaintBinding> {
             RxUtil.create(new RxUtil.Callback<Boolean>() {
                 @Override
                 public void doBackground(ObservableEmitter<Boolean> observableEmitter) {
-                    boolean r = false;
+                    boolean written = false;
                     // The snapshot is taken from canvasLayout, the view that receives the chosen
                     // background colour.
                     Bitmap bitmap = BitmapUtils.createBitmap(mDataBinding.canvasLayout);
@@ -261,7 +261,7 @@ public class PaintActivity extends BaseAc<AbstractPaintBinding> {
                             OutputStream os = null;
                             try {
                                 os = new BufferedOutputStream(new FileOutputStream(file));
-                                r = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                                written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             } finally {
@@ -279,12 +279,12 @@ public class PaintActivity extends BaseAc<AbstractPaintBinding> {
                     }
                     // Exactly one value is emitted. It is false when the bitmap is empty or
                     // recycled, or when the file cannot be created or written.
-                    observableEmitter.onNext(r);
+                    observableEmitter.onNext(written);
                 }
 
                 @Override
-                public void accept(Boolean aBoolean) {
-                    if (aBoolean) {
+                public void accept(Boolean written) {
+                    if (written) {
                         pushPlay(path);
                     }
                 }

@@ -56,7 +56,7 @@ public class ResourceActivity extends BaseAc<AbstractResourceBinding> {
      * Position of the checked item in video and audio mode. It starts at 0, so the first tap
      * clears item 0's flag, which is not yet set.
      */
-    private int tmpPos;
+    private int checkedPos;
     private String mSelectVideoPath;
     private AudioAdapter mAudioAdapter;
     private String mSelectAudioPath;
@@ -65,17 +65,17 @@ public class ResourceActivity extends BaseAc<AbstractResourceBinding> {
     /**
      * 投屏
      */
-    private void pushPlay(String videoPath) {
+    private void pushPlay(String path) {
         LelinkPlayerInfo lelinkPlayerInfo = new LelinkPlayerInfo();
         // 101: audio, 102: video
         lelinkPlayerInfo.setType(resourceType==5 ? 101 : 102);
-        Uri uri = Uri.parse(videoPath);
+        Uri uri = Uri.parse(path);
         if (UriUtil.isContentSchemeUri(uri)) {
             lelinkPlayerInfo.setLocalUri(uri);
         } else {
-            lelinkPlayerInfo.setLocalPath(videoPath);
+            lelinkPlayerInfo.setLocalPath(path);
         }
-        mCastScreenManager.lelinkHelper.startPlayMedia(lelinkPlayerInfo);
+        mCastScreenManager.castSdk.startPlayMedia(lelinkPlayerInfo);
         ToastUtils.showShort(R.string.screen_success);
     }
 
@@ -87,7 +87,7 @@ public class ResourceActivity extends BaseAc<AbstractResourceBinding> {
     @Override
     public void initView() {
         mSelectPicList = new ArrayList<>();
-        tmpPos = 0;
+        checkedPos = 0;
         mSelectVideoPath = "";
         mSelectAudioPath = "";
         mCastScreenManager = CastScreenManager.getInstance();
@@ -127,15 +127,15 @@ public class ResourceActivity extends BaseAc<AbstractResourceBinding> {
             }
 
             @Override
-            public void accept(List<AudioBean> selectMediaEntities) {
+            public void accept(List<AudioBean> audioBeans) {
                 // An empty result hides the list and shows the noData view instead.
-                if (selectMediaEntities == null || selectMediaEntities.size() == 0) {
+                if (audioBeans == null || audioBeans.size() == 0) {
                     mDataBinding.noData.setVisibility(View.VISIBLE);
                     mDataBinding.list.setVisibility(View.GONE);
                 } else {
                     mDataBinding.noData.setVisibility(View.GONE);
                     mDataBinding.list.setVisibility(View.VISIBLE);
-                    mAudioAdapter.setList(selectMediaEntities);
+                    mAudioAdapter.setList(audioBeans);
                 }
             }
         });
@@ -248,9 +248,9 @@ public class ResourceActivity extends BaseAc<AbstractResourceBinding> {
                 SelectMediaEntity item = mResourceAdapter.getItem(position);
                 // Single-select: clear the previous check, then set the new one. Tapping the same
                 // row twice leaves it checked. A full refresh is used because two rows can change.
-                mResourceAdapter.getItem(tmpPos).setChecked(false);
+                mResourceAdapter.getItem(checkedPos).setChecked(false);
                 item.setChecked(true);
-                tmpPos = position;
+                checkedPos = position;
                 mResourceAdapter.notifyDataSetChanged();
                 mSelectVideoPath = item.getPath();
                 break;
@@ -258,9 +258,9 @@ public class ResourceActivity extends BaseAc<AbstractResourceBinding> {
             case 5: {
                 mDataBinding.title.setText(R.string.select_music_title);
                 AudioBean audioBean = mAudioAdapter.getItem(position);
-                mAudioAdapter.getItem(tmpPos).setSelected(false);
+                mAudioAdapter.getItem(checkedPos).setSelected(false);
                 audioBean.setSelected(true);
-                tmpPos = position;
+                checkedPos = position;
                 mAudioAdapter.notifyDataSetChanged();
                 mSelectAudioPath = audioBean.getPath();
                 break;

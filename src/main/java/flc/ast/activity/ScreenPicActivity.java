@@ -58,17 +58,17 @@ public class ScreenPicActivity extends BaseAc<AbstractScreenPicBinding> {
         mScreenPicAdapter.setOnItemClickListener(this);
     }
 
-    private void pushPlay(String videoPath) {
+    private void pushPlay(String path) {
         LelinkPlayerInfo lelinkPlayerInfo = new LelinkPlayerInfo();
         // 103: image
         lelinkPlayerInfo.setType(103);
-        Uri uri = Uri.parse(videoPath);
+        Uri uri = Uri.parse(path);
         if (UriUtil.isContentSchemeUri(uri)) {
             lelinkPlayerInfo.setLocalUri(uri);
         } else {
-            lelinkPlayerInfo.setLocalPath(videoPath);
+            lelinkPlayerInfo.setLocalPath(path);
         }
-        mCastScreenManager.lelinkHelper.startPlayMedia(lelinkPlayerInfo);
+        mCastScreenManager.castSdk.startPlayMedia(lelinkPlayerInfo);
         ToastUtils.showShort(R.string.screen_success);
     }
 

@@ -51,9 +51,9 @@ public class ScreenFragment extends BaseNoModelFragment<AbstractScreenBinding> {
         // the loading dialog and shows a device name only when a device is connected.
         mCastScreenManager.listener = new CastScreenManager.CastInitListener() {
             @Override
-            public void onInitResult(boolean b) {
+            public void onInitResult(boolean success) {
                 dismissDialog();
-                ToastUtils.showShort(b ? getString(R.string.init_success) : getString(R.string.init_fail));
+                ToastUtils.showShort(success ? getString(R.string.init_success) : getString(R.string.init_fail));
                 if (mCastScreenManager.isConnected()) {
                     mDataBinding.deviceNameText.setText(mCastScreenManager.device.getName());
                 }
@@ -77,17 +77,15 @@ public class ScreenFragment extends BaseNoModelFragment<AbstractScreenBinding> {
 
         // Both receivers are registered here and unregistered in onDestroyView. Each view lifetime
         // must register them exactly once, or unregisterReceiver throws IllegalArgumentException.
-        IntentFilter intentFilter = new IntentFilter("demo.broadcast.castSuccess");
-        mContext.registerReceiver(broadcastReceiver, intentFilter);
+        mContext.registerReceiver(castSuccessReceiver, new IntentFilter("demo.broadcast.castSuccess"));
 
-        IntentFilter intentFilter1 = new IntentFilter("demo.broadcast.disConnectSuccess");
-        mContext.registerReceiver(broadcastReceiver1, intentFilter1);
+        mContext.registerReceiver(disconnectReceiver, new IntentFilter("demo.broadcast.disConnectSuccess"));
     }
 
     /**
      * Shows the device name carried in the castName extra of the cast-success broadcast.
      */
-    public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+    public BroadcastReceiver castSuccessReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle bundle = intent.getExtras();
@@ -99,7 +97,7 @@ public class ScreenFragment extends BaseNoModelFragment<AbstractScreenBinding> {
     /**
      * On disconnect, the label falls back to the no-device text.
      */
-    public BroadcastReceiver broadcastReceiver1 = new BroadcastReceiver() {
+    public BroadcastReceiver disconnectReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             mDataBinding.deviceNameText.setText(R.string.no_link_device_name);
@@ -116,15 +114,13 @@ public class ScreenFragment extends BaseNoModelFragment<AbstractScreenBinding> {
         // The audio, picture and video buttons each pass their own type code to jumpActivity.
         // Paint opens directly with no permission request.
         int resourceType = -1;
-        Class activity = null;
         switch (id) {
             case R.id.ivScreenAudio:
                 resourceType = 5;
                 jumpActivity(resourceType);
                 break;
             case R.id.ivScreenPaint:
-                activity = PaintActivity.class;
-                startActivity(activity);
+                startActivity(PaintActivity.class);
                 break;
             case R.id.ivScreenPic:
                 resourceType = 3;
@@ -172,7 +168,7 @@ public class ScreenFragment extends BaseNoModelFragment<AbstractScreenBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mContext.unregisterReceiver(broadcastReceiver);
-        mContext.unregisterReceiver(broadcastReceiver1);
+        mContext.unregisterReceiver(castSuccessReceiver);
+        mContext.unregisterReceiver(disconnectReceiver);
     }
 }
