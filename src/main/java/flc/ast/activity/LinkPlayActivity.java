@@ -121,11 +121,11 @@ public class LinkPlayActivity extends BaseAc<AbstractLinkPlayBinding> {
                 ToastUtils.showShort(R.string.link_network_tips);
                 return;
             }
-            String str = mDataBinding.etLinkPlay.getText().toString();
-            if (!TextUtils.isEmpty(str)) {
+            String link = mDataBinding.etLinkPlay.getText().toString();
+            if (!TextUtils.isEmpty(link)) {
                 // SeeVideoActivity reads these static fields, so they must be set before it
                 // starts. A typed link passes false for seeVideoRecord and expects result 100.
-                SeeVideoActivity.seeVideoPath = str;
+                SeeVideoActivity.seeVideoPath = link;
                 SeeVideoActivity.seeVideoName = getString(R.string.link_play_title);
                 SeeVideoActivity.seeVideoRecord = false;
                 startActivityForResult(new Intent(mContext, SeeVideoActivity.class), 100);

@@ -41,10 +41,10 @@ import stark.common.basic.utils.RxUtil;
 public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     /**
-     * flag 1 means a tap plays the video and the bottom bar is hidden. flag 2 means a tap toggles
+     * mode 1 means a tap plays the video and the bottom bar is hidden. mode 2 means a tap toggles
      * its check. currentCount must equal the number of checked items in the adapter.
      */
-    private int flag, currentCount;
+    private int mode, currentCount;
     private boolean hasSelectAll;
     private SelectVideoAdapter mSelectVideoAdapter;
 
@@ -52,7 +52,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
      * startDelete passes this to the system delete request, and onActivityResult matches the reply
      * against it.
      */
-    public final int REQUEST_CODE_DELETE_IMAGE = 1001;
+    public final int REQUEST_CODE_DELETE_VIDEO = 1001;
 
     @Override
     public int onCreate() {
@@ -62,7 +62,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.event1Container);
-        flag = 1;
+        mode = 1;
         currentCount = 0;
         hasSelectAll = false;
         mDataBinding.ivSelectVideoBack.setOnClickListener(this);
@@ -72,7 +72,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         mDataBinding.rvSelectVideoList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectVideoAdapter = new SelectVideoAdapter();
         mDataBinding.rvSelectVideoList.setAdapter(mSelectVideoAdapter);
-        mSelectVideoAdapter.mode = flag;
+        mSelectVideoAdapter.mode = mode;
         mSelectVideoAdapter.setOnItemClickListener(this);
     }
 
@@ -108,12 +108,12 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                 finish();
                 break;
             case R.id.ivSelectVideoSelect:
-                if (flag == 1) {
-                    flag = 2;
+                if (mode == 1) {
+                    mode = 2;
                     mDataBinding.ivSelectVideoSelect.setImageResource(R.drawable.aaqx);
                     mDataBinding.llSelectVideoBottom.setVisibility(View.VISIBLE);
                 } else {
-                    flag = 1;
+                    mode = 1;
                     mDataBinding.ivSelectVideoSelect.setImageResource(R.drawable.aaxzze);
                     mDataBinding.llSelectVideoBottom.setVisibility(View.GONE);
                     // Leaving select mode unchecks everything, so the count and the select-all
@@ -125,7 +125,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                     }
                     mDataBinding.tvSelectVideoSelectAll.setText(R.string.select_all_name);
                 }
-                mSelectVideoAdapter.mode = flag;
+                mSelectVideoAdapter.mode = mode;
                 mSelectVideoAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvSelectVideoDelete:
@@ -160,7 +160,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     @Override
     public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View v, int pos) {
         SelectMediaEntity mediaEntity = mSelectVideoAdapter.getItem(pos);
-        if (flag == 1) {
+        if (mode == 1) {
             // Playing from the local list is marked so SeeVideoActivity does not record it in the
             // link-play history. The static fields must be set before startActivity.
             SeeVideoActivity.seeVideoRecord = true;
@@ -197,7 +197,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
             }
             PendingIntent pendingIntent = MediaStore.createDeleteRequest(mContext.getContentResolver(), uriArray);
             try {
-                startIntentSenderForResult(pendingIntent.getIntentSender(), REQUEST_CODE_DELETE_IMAGE, new Intent(), 0, 0, 0);
+                startIntentSenderForResult(pendingIntent.getIntentSender(), REQUEST_CODE_DELETE_VIDEO, new Intent(), 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
                 Log.e("ResourceActivity", "startIntentSender error:" + e.toString());
             }
@@ -221,7 +221,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result, such as the user declining, leaves the list unchanged.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == REQUEST_CODE_DELETE_IMAGE) {
+            if (requestCode == REQUEST_CODE_DELETE_VIDEO) {
                 List<SelectMediaEntity> mediaEntities = mSelectVideoAdapter.getData();
                 for (int i = 0; i < mediaEntities.size(); i++) {
                     if (mediaEntities.get(i).isChecked()) {
@@ -243,10 +243,10 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         currentCount = 0;
         if (mSelectVideoAdapter.getData().size() == 0) {
             mDataBinding.ivSelectVideoSelect.setImageResource(R.drawable.aaxzze);
-            flag = 1;
-            mSelectVideoAdapter.mode = flag;
+            mode = 1;
+            mSelectVideoAdapter.mode = mode;
             hasSelectAll = false;
-            mDataBinding.tvSelectVideoSelectAll.setText(R.string.select_all_name);;
+            mDataBinding.tvSelectVideoSelectAll.setText(R.string.select_all_name);
             for (SelectMediaEntity mediaEntity : mSelectVideoAdapter.getData()) {
                 mediaEntity.setChecked(false);
             }

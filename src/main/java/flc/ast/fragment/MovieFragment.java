@@ -197,7 +197,7 @@ public class MovieFragment extends BaseNoModelFragment<AbstractHomeBinding> {
             // the first tab added becomes the selected one
             tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         }
-        mDataBinding.tabLayout.setTabMode(2);
+        mDataBinding.tabLayout.setTabMode(TabLayout.MODE_AUTO);
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // With the limit set to the page count, every tab's fragment stays in memory instead of
         // being torn down when the user swipes away.
